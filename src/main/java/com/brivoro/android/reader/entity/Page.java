@@ -1,0 +1,150 @@
+package com.brivoro.android.reader.entity;
+
+import com.google.a.a.a_2;
+import com.google.a.a.c;
+
+/**
+ * One page of a reading entry: ids, flags and image objects, all nullable.
+ */
+public class Page {
+
+    @c(a = "id")
+    @a_2
+    private Long id;
+    /**
+     * Both flags are Boolean wrappers with three states. Unboxing an unset flag throws
+     * NullPointerException.
+     */
+    @c(a = "is_bookmarked")
+    @a_2
+    private Boolean isBookmarked;
+    @c(a = "is_viewable")
+    @a_2
+    private Boolean isViewable;
+    /**
+     * The original and resized images are set on their own, so either may be null while the other
+     * is set.
+     */
+    @c(a = "original_page_image")
+    @a_2
+    private OriginalPageImage originalPageImage;
+    @c(a = "resized_page_image")
+    @a_2
+    private ResizedPageImage resizedPageImage;
+    /**
+     * Nullable Long. Nothing here checks it is unique or in sequence across pages.
+     */
+    @c(a = "seq")
+    @a_2
+    private Long seq;
+
+    /**
+     * 
+     * @return
+     *     The id
+     */
+    public Long getId() {
+        return id;
+    }
+
+    /**
+     * 
+     * @return
+     *     The isBookmarked
+     */
+    public Boolean getIsBookmarked() {
+        return isBookmarked;
+    }
+
+    /**
+     * 
+     * @return
+     *     The isViewable
+     */
+    public Boolean getIsViewable() {
+        return isViewable;
+    }
+
+    /**
+     * 
+     * @return
+     *     The originalPageImage
+     */
+    public OriginalPageImage getOriginalPageImage() {
+        return originalPageImage;
+    }
+
+    /**
+     * 
+     * @return
+     *     The resizedPageImage
+     */
+    public ResizedPageImage getResizedPageImage() {
+        return resizedPageImage;
+    }
+
+    /**
+     * 
+     * @return
+     *     The seq
+     */
+    public Long getSeq() {
+        return seq;
+    }
+
+    /**
+     * 
+     * @param id
+     *     The id
+     */
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    /**
+     * 
+     * @param isBookmarked
+     *     The is_bookmarked
+     */
+    public void setIsBookmarked(Boolean isBookmarked) {
+        this.isBookmarked = isBookmarked;
+    }
+
+    /**
+     * 
+     * @param isViewable
+     *     The is_viewable
+     */
+    public void setIsViewable(Boolean isViewable) {
+        this.isViewable = isViewable;
+    }
+
+    /**
+     * 
+     * @param originalPageImage
+     *     The original_page_image
+     */
+    public void setOriginalPageImage(OriginalPageImage originalPageImage) {
+        this.originalPageImage = originalPageImage;
+    }
+
+    /**
+     * 
+     * @param resizedPageImage
+     *     The resized_page_image
+     */
+    public void setResizedPageImage(ResizedPageImage resizedPageImage) {
+        this.resizedPageImage = resizedPageImage;
+    }
+
+    /**
+     * 
+     * @param no
+     *     The seq
+     */
+    public void setSeq(Long no) {
+        // The parameter named no is stored into seq; there is no separate no field.
+        this.seq = no;
+    }
+
+}

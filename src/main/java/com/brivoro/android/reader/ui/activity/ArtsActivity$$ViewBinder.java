@@ -1,0 +1,26 @@
+package com.brivoro.android.reader.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.brivoro.android.reader.R;
+
+/**
+ * Binds the toolbar field. Creation fails if the layout has no toolbar id.
+ */
+public class ArtsActivity$$ViewBinder<T extends ArtsActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+  }
+
+  /**
+   * Nulls the toolbar reference after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.mToolbar = null;
+  }
+}

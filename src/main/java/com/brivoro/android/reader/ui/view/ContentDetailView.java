@@ -1,0 +1,76 @@
+package com.brivoro.android.reader.ui.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.b.c.aj;
+import com.b.c.ay;
+import com.brivoro.android.reader.R;
+import com.brivoro.android.reader.entity.Content;
+import com.brivoro.android.reader.util.CircleTransformation;
+
+/**
+ * Popup showing a work's title, description and author avatar.
+ */
+public class ContentDetailView extends ScrollView {
+
+    Content content;
+    @Bind(R.id.textViewTitle)
+    TextView mTextViewTitle;
+    @Bind(R.id.imageViewAvatar)
+    ImageView mImageViewAvatar;
+    @Bind(R.id.textViewUser)
+    TextView mTextViewUser;
+    @Bind(R.id.textViewDescription)
+    TextView mTextViewDescription;
+    @Bind(R.id.linearLayoutAuthor)
+    LinearLayout mLinearLayoutAuthor;
+
+    public ContentDetailView(final Context context) {
+        super(context);
+        inflate(context, R.layout.layout_content_detail, this);
+        // Must follow inflate, since the bound views are children of that layout.
+        ButterKnife.bind(this);
+        setBackgroundResource(R.drawable.bg_popup_window);
+    }
+
+    /**
+     * content1 must be non-null.
+     */
+    public void setContent(Content content1) {
+        this.content = content1;
+        mTextViewTitle.setText(this.content.getTitle());
+        mTextViewDescription.setText(this.content.getDescription());
+        // A null or empty description hides the view instead of leaving a blank gap.
+        mTextViewDescription.setVisibility(TextUtils.isEmpty(this.content.getDescription())
+                ? GONE : VISIBLE);
+        mTextViewUser.setText(this.content.getAuthor());
+        // The remote avatar is used only when an image object with a non-empty URL exists.
+        // Otherwise the no-avatar drawable is shown.
+        if (this.content.getAuthorAvatarImage() != null && !TextUtils.isEmpty(this.content
+                .getAuthorAvatarImage().getUrl())) {
+            ay request = aj.a(getContext())
+                    .a(this.content.getAuthorAvatarImage().getUrl());
+            request.b = true;
+            request.a()
+                    .a(new CircleTransformation())
+                    .a(mImageViewAvatar, null);
+        } else {
+            ay request = aj.a(getContext())
+                    .a(R.drawable.ic_no_avatar)
+                    .a(new CircleTransformation());
+            request.b = true;
+            request.a()
+                    .a(mImageViewAvatar, null);
+        }
+        // A new listener is set on every call.
+        mLinearLayoutAuthor.setOnClickListener(new ContentDetailClickListener(this));
+    }
+}

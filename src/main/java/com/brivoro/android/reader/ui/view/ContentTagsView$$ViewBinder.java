@@ -1,0 +1,30 @@
+package com.brivoro.android.reader.ui.view;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.brivoro.android.reader.R;
+
+/**
+ * Assigns ContentTagsView's list by id and clears it.
+ */
+public class ContentTagsView$$ViewBinder<T extends ContentTagsView>
+    implements ViewBinder<T>
+{
+
+    @Override
+    public void bind(Finder finder, T target, Object source)
+    {
+        // Throws if listView is missing or is not a ListView.
+        target.mListView = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
+    }
+
+    @Override
+    public void unbind(T target)
+    {
+        target.mListView = null;
+    }
+}
