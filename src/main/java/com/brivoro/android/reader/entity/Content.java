@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,172 +17,172 @@ public class Content {
      * Reference-typed fields such as this stay null until set, so callers must null-check before
      * use.
      */
-    @c(a = "author")
-    @a_2
+    @SerializedName("author")
+    @Expose
     private String author;
     /**
      * Each image field is a separate object and may be null independently. Having one image
      * variant set says nothing about the others.
      */
-    @c(a = "author_avatar_image")
-    @a_2
+    @SerializedName("author_avatar_image")
+    @Expose
     private AuthorAvatarImage authorAvatarImage;
     /**
      * Numeric fields use Long, not long, so an unset value is null. Unboxing it into a primitive
      * throws NullPointerException.
      */
-    @c(a = "author_id")
-    @a_2
+    @SerializedName("author_id")
+    @Expose
     private Long authorId;
     /**
      * All date fields are held as raw Strings. No format is parsed or checked here, so comparing
      * them is plain string comparison unless the caller parses them first.
      */
-    @c(a = "bookmark_date")
-    @a_2
+    @SerializedName("bookmark_date")
+    @Expose
     private String bookmarkDate;
-    @c(a = "bookmark_id")
-    @a_2
+    @SerializedName("bookmark_id")
+    @Expose
     private Long bookmarkId;
-    @c(a = "category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private String category;
     /**
      * Element type is Object, so nothing about the items is known here. Callers must check the
      * runtime type before casting.
      */
-    @c(a = "coauthors")
-    @a_2
+    @SerializedName("coauthors")
+    @Expose
     private List<Object> coauthors = new ArrayList<Object>();
-    @c(a = "comment_count")
-    @a_2
+    @SerializedName("comment_count")
+    @Expose
     private Long commentCount;
     /**
      * The annotation string here is "items" while the field and accessors say contents. Keep that
      * string if renaming the field. The list nests further Content objects, so a tree of entries
      * can form.
      */
-    @c(a = "items")
-    @a_2
+    @SerializedName("items")
+    @Expose
     private List<Content> contents = new ArrayList<Content>();
-    @c(a = "description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c(a = "favorite_count")
-    @a_2
+    @SerializedName("favorite_count")
+    @Expose
     private Long favoriteCount;
-    @c(a = "favorite_date")
-    @a_2
+    @SerializedName("favorite_date")
+    @Expose
     private String favoriteDate;
-    @c(a = "genre")
-    @a_2
+    @SerializedName("genre")
+    @Expose
     private String genre;
-    @c(a = "icon_cover_image")
-    @a_2
+    @SerializedName("icon_cover_image")
+    @Expose
     private IconCoverImage iconCoverImage;
-    @c(a = "icon_image")
-    @a_2
+    @SerializedName("icon_image")
+    @Expose
     private IconImage iconImage;
-    @c(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
     /**
      * Boolean wrapper, so this has three states: true, false, or null when never set. An if on it
      * auto-unboxes and throws on null.
      */
-    @c(a = "is_favorite")
-    @a_2
+    @SerializedName("is_favorite")
+    @Expose
     private Boolean isFavorite;
     /**
      * Held as a String, not a Boolean, so test it by string comparison. Passing it to
      * Boolean.parseBoolean gives false for anything except "true", ignoring case.
      */
-    @c(a = "is_r18")
-    @a_2
+    @SerializedName("is_r18")
+    @Expose
     private String isR18;
-    @c(a = "last_access_date")
-    @a_2
+    @SerializedName("last_access_date")
+    @Expose
     private String lastAccessDate;
-    @c(a = "like_count")
-    @a_2
+    @SerializedName("like_count")
+    @Expose
     private Long likeCount;
-    @c(a = "locale")
-    @a_2
+    @SerializedName("locale")
+    @Expose
     private String locale;
     /**
      * Both this and seriesNo are nullable Longs and nothing here keeps them consistent with each
      * other.
      */
-    @c(a = "no")
-    @a_2
+    @SerializedName("no")
+    @Expose
     private Long no;
-    @c(a = "num_pages")
-    @a_2
+    @SerializedName("num_pages")
+    @Expose
     private Long numPages;
-    @c(a = "original_cover_image")
-    @a_2
+    @SerializedName("original_cover_image")
+    @Expose
     private OriginalCoverImage originalCoverImage;
-    @c(a = "original_image")
-    @a_2
+    @SerializedName("original_image")
+    @Expose
     private OriginalImage originalImage;
     /**
      * Price is a String, so any arithmetic needs explicit parsing, which can fail on non-numeric
      * text.
      */
-    @c(a = "price")
-    @a_2
+    @SerializedName("price")
+    @Expose
     private String price;
-    @c(a = "progression")
-    @a_2
+    @SerializedName("progression")
+    @Expose
     private String progression;
-    @c(a = "publish_date")
-    @a_2
+    @SerializedName("publish_date")
+    @Expose
     private String publishDate;
-    @c(a = "purchased_date")
-    @a_2
+    @SerializedName("purchased_date")
+    @Expose
     private String purchasedDate;
-    @c(a = "recommend")
-    @a_2
+    @SerializedName("recommend")
+    @Expose
     private String recommend;
-    @c(a = "resized_cover_image")
-    @a_2
+    @SerializedName("resized_cover_image")
+    @Expose
     private ResizedCoverImage resizedCoverImage;
-    @c(a = "resized_image")
-    @a_2
+    @SerializedName("resized_image")
+    @Expose
     private ResizedImage resizedImage;
-    @c(a = "series_id")
-    @a_2
+    @SerializedName("series_id")
+    @Expose
     private String seriesId;
-    @c(a = "series_no")
-    @a_2
+    @SerializedName("series_no")
+    @Expose
     private Long seriesNo;
-    @c(a = "series_no_type")
-    @a_2
+    @SerializedName("series_no_type")
+    @Expose
     private String seriesNoType;
-    @c(a = "series_title")
-    @a_2
+    @SerializedName("series_title")
+    @Expose
     private String seriesTitle;
-    @c(a = "show_chapter_title")
-    @a_2
+    @SerializedName("show_chapter_title")
+    @Expose
     private String showChapterTitle;
     /**
      * Starts as an empty list, so a fresh instance iterates safely. After setTags(null) the getter
      * returns null.
      */
-    @c(a = "tags")
-    @a_2
+    @SerializedName("tags")
+    @Expose
     private List<Tag> tags = new ArrayList<Tag>();
-    @c(a = "title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c(a = "type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
-    @c(a = "url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
-    @c(a = "view_count")
-    @a_2
+    @SerializedName("view_count")
+    @Expose
     private Long viewCount;
 
     /**

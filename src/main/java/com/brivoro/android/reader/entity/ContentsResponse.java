@@ -1,21 +1,21 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope pairing a body with a String code. Either may be null if never set.
  */
 public class ContentsResponse {
 
-    @c(a = "body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private ContentsResponseBody body;
     /**
      * A String, so compare it with equals, not ==.
      */
-    @c(a = "code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
 
     /**

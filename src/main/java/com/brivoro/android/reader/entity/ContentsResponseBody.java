@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +16,17 @@ public class ContentsResponseBody {
      * Starts empty, so iteration is safe on a fresh instance. Only a null passed to setContents
      * makes the getter return null.
      */
-    @c(a = "contents")
-    @a_2
+    @SerializedName("contents")
+    @Expose
     private List<Content> contents = new ArrayList<Content>();
-    @c(a = "count")
-    @a_2
+    @SerializedName("count")
+    @Expose
     private Long count;
-    @c(a = "num_pages")
-    @a_2
+    @SerializedName("num_pages")
+    @Expose
     private Long numPages;
-    @c(a = "page")
-    @a_2
+    @SerializedName("page")
+    @Expose
     private Long page;
 
     /**

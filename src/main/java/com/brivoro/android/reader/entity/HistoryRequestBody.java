@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class HistoryRequestBody {
 
-    @c(a = "products")
-    @a_2
+    @SerializedName("products")
+    @Expose
     private List<Product> products = new ArrayList<Product>();
 
     /**

@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only a three-argument constructor exists, so every instance starts with all three values as
@@ -9,14 +9,14 @@ import com.google.a.a.c;
  */
 public class LoginRequestBody {
 
-    @c(a = "appKey")
-    @a_2
+    @SerializedName("appKey")
+    @Expose
     private String appKey;
-    @c(a = "credential")
-    @a_2
+    @SerializedName("credential")
+    @Expose
     private String credential;
-    @c(a = "identity")
-    @a_2
+    @SerializedName("identity")
+    @Expose
     private String identity;
 
     /**

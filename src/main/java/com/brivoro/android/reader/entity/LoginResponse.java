@@ -1,21 +1,21 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a body and a String code. Both stay null until set.
  */
 public class LoginResponse {
 
-    @c(a = "body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private LoginResponseBody body;
     /**
      * Compare with equals, since this is a String.
      */
-    @c(a = "code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
 
     /**

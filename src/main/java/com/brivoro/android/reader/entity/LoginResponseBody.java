@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User data as Strings and nullable Longs. Nothing here validates or links the fields.
@@ -12,35 +12,35 @@ public class LoginResponseBody {
      * Held as a plain String with no masking. Anything that logs or prints this object exposes it
      * as is.
      */
-    @c(a = "apiKey")
-    @a_2
+    @SerializedName("apiKey")
+    @Expose
     private String apiKey;
     /**
      * Long wrapper: null when absent, and unboxing null throws NullPointerException.
      */
-    @c(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Long id;
-    @c(a = "locale")
-    @a_2
+    @SerializedName("locale")
+    @Expose
     private String locale;
-    @c(a = "name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
     /**
      * Nullable Long, separate from id. Nothing here ties the two together.
      */
-    @c(a = "primaryTeamId")
-    @a_2
+    @SerializedName("primaryTeamId")
+    @Expose
     private Long primaryTeamId;
     /**
      * May be null; check before reading from it.
      */
-    @c(a = "thumbnail")
-    @a_2
+    @SerializedName("thumbnail")
+    @Expose
     private Thumbnail thumbnail;
-    @c(a = "url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
     /**

@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class Menu {
 
-    @c(a = "label")
-    @a_2
+    @SerializedName("label")
+    @Expose
     private String label;
     /**
      * Defaults to an empty list under both constructors. Only setMenus(null) makes it null.
      */
-    @c(a = "menus")
-    @a_2
+    @SerializedName("menus")
+    @Expose
     private List<Menu> menus = new ArrayList<Menu>();
-    @c(a = "type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
-    @c(a = "url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
     /**

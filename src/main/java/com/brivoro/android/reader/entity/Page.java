@@ -1,41 +1,41 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a reading entry: ids, flags and image objects, all nullable.
  */
 public class Page {
 
-    @c(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Long id;
     /**
      * Both flags are Boolean wrappers with three states. Unboxing an unset flag throws
      * NullPointerException.
      */
-    @c(a = "is_bookmarked")
-    @a_2
+    @SerializedName("is_bookmarked")
+    @Expose
     private Boolean isBookmarked;
-    @c(a = "is_viewable")
-    @a_2
+    @SerializedName("is_viewable")
+    @Expose
     private Boolean isViewable;
     /**
      * The original and resized images are set on their own, so either may be null while the other
      * is set.
      */
-    @c(a = "original_page_image")
-    @a_2
+    @SerializedName("original_page_image")
+    @Expose
     private OriginalPageImage originalPageImage;
-    @c(a = "resized_page_image")
-    @a_2
+    @SerializedName("resized_page_image")
+    @Expose
     private ResizedPageImage resizedPageImage;
     /**
      * Nullable Long. Nothing here checks it is unique or in sequence across pages.
      */
-    @c(a = "seq")
-    @a_2
+    @SerializedName("seq")
+    @Expose
     private Long seq;
 
     /**

@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,30 +16,30 @@ public class PortalResponseBody {
      * Each list is separate; the same Content may show up in several lists, and nothing here
      * removes duplicates.
      */
-    @c(a = "draft")
-    @a_2
+    @SerializedName("draft")
+    @Expose
     private List<Content> draft = new ArrayList<Content>();
-    @c(a = "follow")
-    @a_2
+    @SerializedName("follow")
+    @Expose
     private List<Content> follow = new ArrayList<Content>();
-    @c(a = "latest")
-    @a_2
+    @SerializedName("latest")
+    @Expose
     private List<Content> latest = new ArrayList<Content>();
     /**
      * The three ranking lists use separate keys and separate fields; filling one does not affect
      * the others.
      */
-    @c(a = "ranking_free")
-    @a_2
+    @SerializedName("ranking_free")
+    @Expose
     private List<Content> rankingFree = new ArrayList<Content>();
-    @c(a = "ranking_sell")
-    @a_2
+    @SerializedName("ranking_sell")
+    @Expose
     private List<Content> rankingSell = new ArrayList<Content>();
-    @c(a = "ranking_series")
-    @a_2
+    @SerializedName("ranking_series")
+    @Expose
     private List<Content> rankingSeries = new ArrayList<Content>();
-    @c(a = "recommend")
-    @a_2
+    @SerializedName("recommend")
+    @Expose
     private List<Content> recommend = new ArrayList<Content>();
 
     /**

@@ -1,21 +1,21 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a chapters body and a String code. Both stay null until set.
  */
 public class ReadingChaptersResponse {
 
-    @c(a = "body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private ReadingChaptersResponseBody body;
     /**
      * A String code, so compare with equals.
      */
-    @c(a = "code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
 
     /**

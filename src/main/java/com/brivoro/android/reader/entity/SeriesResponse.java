@@ -1,21 +1,21 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a series body and a String code. Both are null until set.
  */
 public class SeriesResponse {
 
-    @c(a = "body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private SeriesResponseBody body;
     /**
      * Compare with equals, not ==.
      */
-    @c(a = "code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
 
     /**

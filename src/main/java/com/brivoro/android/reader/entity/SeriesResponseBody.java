@@ -1,15 +1,15 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one Content, null until set.
  */
 public class SeriesResponseBody {
 
-    @c(a = "content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private Content content;
 
     /**

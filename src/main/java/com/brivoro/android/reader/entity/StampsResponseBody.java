@@ -1,7 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public class StampsResponseBody {
      * Starts empty, so iteration is safe on a fresh instance. setCategories(null) makes the getter
      * return null.
      */
-    @c(a = "categories")
-    @a_2
+    @SerializedName("categories")
+    @Expose
     private List<StampCategory> categories = new ArrayList<StampCategory>();
 
     /**

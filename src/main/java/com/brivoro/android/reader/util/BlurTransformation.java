@@ -9,12 +9,12 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import com.b.c.bg;
+import com.squareup.picasso.Transformation;
 
 /**
  * ぼかし画像の作成設定.
  */
-public final class BlurTransformation implements bg {
+public final class BlurTransformation implements Transformation {
 
 	private Context context;
 
@@ -45,7 +45,7 @@ public final class BlurTransformation implements bg {
 	}
 
 	@Override
-	public Bitmap a(Bitmap bitmap) {
+	public Bitmap transform(Bitmap bitmap) {
 		// Integer division shrinks each side by sampling: a 1000x750 source gives 1000x750 at
 		// sampling 1 and 500x375 at sampling 2. Odd sizes round down.
 		Bitmap blurredBitmap = Bitmap.createBitmap(
@@ -90,7 +90,7 @@ public final class BlurTransformation implements bg {
 	}
 
 	@Override
-	public String a() {
+	public String key() {
 		// The text changes with radius and sampling, so differently configured instances return
 		// different strings.
 		return "BlurTransformation(radius=" + radius + ", sampling=" + sampling + ")";

@@ -18,7 +18,7 @@ import android.widget.ToggleButton;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.b.l;
+import com.squareup.otto.Subscribe;
 import com.google.gson.Gson;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.api.ApiEndpoint;
@@ -105,7 +105,7 @@ public class ArtPagerActivity extends AppCompatActivity {
 
         // A type token is needed because List<Content>.class does not exist under erasure. Without
         // it Gson cannot rebuild Content objects for the list.
-        Type type = new ContentListTypeToken(this).type;
+        Type type = new ContentListTypeToken(this).getType();
         contentList = new Gson().fromJson(getIntent().getStringExtra("contents"), type);
         // The request manager, the adapter and this activity all share the same list instance.
         requestManager = new ArtsRequestManager(contentList);
@@ -147,18 +147,18 @@ public class ArtPagerActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Paired with the call in onStop, so the @l handlers below are tied to the started state
+        // Paired with the call in onStop, so the @Subscribe handlers below are tied to the started state
         // only.
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 
-    @l
+    @Subscribe
     public void photoTabEvent(PointEvent event) {
         // One tap flips the toolbar and bottom menu together. INVISIBLE keeps their layout space,
         // so the image does not shift.
@@ -167,7 +167,7 @@ public class ArtPagerActivity extends AppCompatActivity {
         mLinearLayoutBottomMenu.setVisibility(visibility);
     }
 
-    @l
+    @Subscribe
     public void authorClickEvent(ContentEvent event) {
         // The details popup is closed before navigating away.
         popupWindow.dismiss();
@@ -175,7 +175,7 @@ public class ArtPagerActivity extends AppCompatActivity {
         startActivity(UserActivity.createIntent(this, new Gson().toJson(content)));
     }
 
-    @l
+    @Subscribe
     public void tagClickEvent(TagCategoryEvent event) {
         popupWindow.dismiss();
         Tag tag = event.tag;

@@ -18,7 +18,7 @@ import android.widget.ViewAnimator;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.b.l;
+import com.squareup.otto.Subscribe;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Stamp;
 import com.brivoro.android.reader.event.ClientHolder;
@@ -154,17 +154,17 @@ public class CommentsActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Paired with the call in onStop, so the @l handler is tied to the started state only.
-        ClientHolder.getClient().a(this);
+        // Paired with the call in onStop, so the @Subscribe handler is tied to the started state only.
+        ClientHolder.getClient().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 
-    @l
+    @Subscribe
     public void stampClickEvent(StampEvent event) {
         Stamp stamp = event.stamp;
         // The stamp panel is hidden and a progress dialog blocks input while the stamp is sent.

@@ -1,5 +1,6 @@
 package com.brivoro.android.reader.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.brivoro.android.reader.entity.Content;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 /**
  * 作品のリストの型
  */
-final class ContentListTypeToken extends com.google.a.c.a_2<ArrayList<Content>> {
+final class ContentListTypeToken extends TypeToken<ArrayList<Content>> {
     /**
      * The type argument, an ArrayList of Content, is fixed by this subclass declaration.
      */

@@ -10,7 +10,7 @@ import android.support.v7.widget.Toolbar;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.b.l;
+import com.squareup.otto.Subscribe;
 import com.google.gson.Gson;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.api.ApiEndpoint;
@@ -99,16 +99,16 @@ public class ContentsActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 
-    @l
+    @Subscribe
     public void contentClickEvent(ContentChangeEvent event) {
         Content content = event.content;
         // Categories not listed here open nothing.
@@ -132,7 +132,7 @@ public class ContentsActivity extends AppCompatActivity {
         }
     }
 
-    @l
+    @Subscribe
     public void authorClickEvent(ContentEvent event) {
         Content content = event.content;
         startActivity(UserActivity.createIntent(this, new Gson().toJson(content)));

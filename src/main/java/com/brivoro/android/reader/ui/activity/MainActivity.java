@@ -1,5 +1,6 @@
 package com.brivoro.android.reader.ui.activity;
 
+import com.squareup.otto.Subscribe;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -84,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
 
         // イベントの受信を登録
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
 
         // ログアウト後、ログイン済みフラグメント表示中の場合はゲスト用に差し替える
         if (getFragmentManager().findFragmentByTag("logged_in") != null
@@ -109,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // イベントの受信を解除
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
     }
 
     /**
@@ -117,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
      *
      * @param event イベント
      */
-    @com.b.b.l
+    @Subscribe
     public void authorClickEvent(ContentEvent event) {
         Content content = event.content;
         // The content is passed to the next screen as a JSON string.
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
      *
      * @param event イベント
      */
-    @com.b.b.l
+    @Subscribe
     public void contentClickEvent(ContentChangeEvent event) {
         final Content content = event.content;
         // Categories not listed below fall to default, and the tap does nothing.

@@ -1,5 +1,6 @@
 package com.brivoro.android.reader.ui.activity;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -16,9 +17,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.b.b.l;
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.otto.Subscribe;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.api.ApiEndpoint;
 import com.brivoro.android.reader.api.RequestTask;
@@ -80,7 +81,7 @@ public class UserActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 		
 		String json = getIntent().getStringExtra("content");
-		Content content = new com.google.a.j().a(json, Content.class);
+		Content content = new Gson().fromJson(json, Content.class);
 
 		// ユーザー情報
 		mTextViewUser.setText(content.getAuthor());
@@ -88,17 +89,17 @@ public class UserActivity extends AppCompatActivity {
 		// shown instead.
 		if ((content.getAuthorAvatarImage() != null) &&
                 (!TextUtils.isEmpty(content.getAuthorAvatarImage().getUrl()))) {
-            ay request = aj.a(this.getApplicationContext())
-                    .a(content.getAuthorAvatarImage().getUrl());
-            request.b = true;
-            request.a().a(new CircleTransformation())
-                    .a(mImageViewAvatar, null);
+            RequestCreator request = Picasso.with(this.getApplicationContext())
+                    .load(content.getAuthorAvatarImage().getUrl());
+            request.fit();
+            request.centerCrop().transform(new CircleTransformation())
+                    .into(mImageViewAvatar, null);
         } else {
-            ay request = aj.a(this.getApplicationContext())
-                    .a(R.drawable.ic_no_avatar)
-                    .a(new CircleTransformation());
-            request.b = true;
-            request.a().a(mImageViewAvatar, null);
+            RequestCreator request = Picasso.with(this.getApplicationContext())
+                    .load(R.drawable.ic_no_avatar)
+                    .transform(new CircleTransformation());
+            request.fit();
+            request.centerCrop().into(mImageViewAvatar, null);
         }
 		String userId = String.valueOf(content.getAuthorId());
 		
@@ -137,7 +138,7 @@ public class UserActivity extends AppCompatActivity {
         
         // ユーザー情報を取得する
         String json2 = getIntent().getStringExtra("content");
-        Content content2 = new com.google.a.j().a(json2, Content.class);
+        Content content2 = new Gson().fromJson(json2, Content.class);
         String id = String.valueOf(content2.getAuthorId());
 		// The task is kept so onDestroy can cancel it. A follow click replaces it with its own
 		// task.
@@ -164,26 +165,26 @@ public class UserActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		// Paired with the call in onStop.
-		ClientHolder.getClient().a(this);
+		ClientHolder.getClient().register(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ClientHolder.getClient().b(this);
+		ClientHolder.getClient().unregister(this);
 	}
 	
-	@l
+	@Subscribe
 	public void authorClickEvent(final ContentEvent contentEvent) {
 		Content content = contentEvent.content;
 		
 		// Opens a new user screen on top of this one. The event's content is passed as the same
 		// string extra that onCreate reads.
-		Intent intent = UserActivity.createIntent(this, new com.google.a.j().a(content));
+		Intent intent = UserActivity.createIntent(this, new Gson().toJson(content));
 		startActivity(intent);
 	}
 	
-	@l
+	@Subscribe
 	public void contentClickEvent(final ContentChangeEvent contentEvent) {
 		Content content = contentEvent.content;
 
@@ -209,7 +210,7 @@ public class UserActivity extends AppCompatActivity {
 			break;
 		case SERIES_BOOK:
 		case SERIES_COMIC:
-			Intent intent4 = SeriesActivity.createIntent(this, new com.google.a.j().a(content));
+			Intent intent4 = SeriesActivity.createIntent(this, new Gson().toJson(content));
 			startActivity(intent4);
 			break;
 		default:

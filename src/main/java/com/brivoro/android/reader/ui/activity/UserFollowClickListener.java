@@ -1,5 +1,6 @@
 package com.brivoro.android.reader.ui.activity;
 
+import com.google.gson.Gson;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,7 +24,7 @@ final class UserFollowClickListener implements View.OnClickListener {
         // UserActivity parsed in onCreate.
         if (SessionPrefs.isLoggedIn(activity.getApplicationContext())) {
             String json2 = activity.getIntent().getStringExtra("content");
-            Content content2 = new com.google.a.j().a(json2, Content.class);
+            Content content2 = new Gson().fromJson(json2, Content.class);
             String id = String.valueOf(content2.getAuthorId());
 
             // フォローする／フォローを解除する

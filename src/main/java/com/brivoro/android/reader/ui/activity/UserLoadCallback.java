@@ -3,8 +3,8 @@ package com.brivoro.android.reader.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.api.ResponseCallback;
 import com.brivoro.android.reader.entity.UsersResponse;
 import com.brivoro.android.reader.entity.UsersResponseBody;
@@ -33,11 +33,11 @@ final class UserLoadCallback implements ResponseCallback {
         if (body.getHeaderImage() != null &&
                 !TextUtils.isEmpty(body.getHeaderImage().getUrl())) {
             /* Load header image */
-            aj imageLoader = aj.a(activity.getApplicationContext());
-            ay request = imageLoader.a(body.getHeaderImage().getUrl());
-            request.b = true;
-            request.a()
-                    .a(activity.mImageViewHeader, null);
+            Picasso imageLoader = Picasso.with(activity.getApplicationContext());
+            RequestCreator request = imageLoader.load(body.getHeaderImage().getUrl());
+            request.fit();
+            request.centerCrop()
+                    .into(activity.mImageViewHeader, null);
         }
 
         // The follow toggle becomes visible only here, and onFailure leaves it untouched. Any

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 
@@ -70,11 +70,11 @@ public final class ArtsAdapter extends ArrayAdapter<Content> {
         double aspectRatio
                 = (double)item.getResizedImage().getHeight() / (item.getResizedImage().getWidth());
         holder.mDynamicHeightImageView.setHeightRatio(aspectRatio);
-        ay request = aj.a(getContext())
-                .a(item.getResizedImage().getUrl());
-        request.b = true;
-        request.a(R.color.bg_placeholder_arts)
-                .a(holder.mDynamicHeightImageView, null);
+        RequestCreator request = Picasso.with(getContext())
+                .load(item.getResizedImage().getUrl());
+        request.fit();
+        request.placeholder(R.color.bg_placeholder_arts)
+                .into(holder.mDynamicHeightImageView, null);
 
         // 「好き」
         holder.mToggleButtonStar.setChecked(item.getIsFavorite());

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Comment;
 import com.brivoro.android.reader.util.CircleTransformation;
@@ -60,27 +60,27 @@ public final class CommentsAdapter extends ArrayAdapter<Comment> {
         Comment item = getItem(position);
         // A null avatar image or an empty URL falls through to a bundled icon.
         if (item.getUserAvatarImage() != null && !TextUtils.isEmpty(item.getUserAvatarImage().getUrl())) {
-            ay request = aj
-                    .a(getContext())
-                    .a(item.getUserAvatarImage().getUrl());
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(item.getUserAvatarImage().getUrl());
+            request.fit();
             request
-                    .a()
-                    .a(new CircleTransformation())
-                    .a(holder.mImageViewAvatar, null)
+                    .centerCrop()
+                    .transform(new CircleTransformation())
+                    .into(holder.mImageViewAvatar, null)
             ;
         } else {
             // This check runs only when there is no avatar URL. An anonymous comment that does
             // have one still loads that avatar.
             int resId = item.getIsAnonymity() ? R.drawable.ic_anonymity : R.drawable.ic_no_avatar;
-            ay request = aj
-                    .a(getContext())
-                    .a(resId);
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(resId);
+            request.fit();
             request
-                    .a()
-                    .a(new CircleTransformation())
-                    .a(holder.mImageViewAvatar, null);
+                    .centerCrop()
+                    .transform(new CircleTransformation())
+                    .into(holder.mImageViewAvatar, null);
         }
 
         // TextUtils.isEmpty treats null and "" alike, so either one means the comment is a stamp
@@ -100,11 +100,11 @@ public final class CommentsAdapter extends ArrayAdapter<Comment> {
             String url = indexStartUrl > indexId
                     ? stamp.substring(indexStartUrl + 4, stamp.length() - 1)
                     : stamp.substring(indexStartUrl + 4, indexComma);
-            ay request = aj
-                    .a(getContext())
-                    .a(url);
-            request.b = true;
-            request.a(holder.mImageViewStamp, null);
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(url);
+            request.fit();
+            request.into(holder.mImageViewStamp, null);
 
             // Child 1 of the ViewAnimator shows the stamp and child 0 shows the text. Both
             // branches set the child because rows are recycled.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.ui.fragment.IllustrationBackgroundView;
@@ -79,9 +79,9 @@ public final class ContentPagerAdapter extends PagerAdapter {
         PhotoView imageView = (PhotoView) view.findViewById(R.id.photoView);
 
         // 画像
-        ay request = aj.a(context).a(url);
-        request.b = true;
-        request.b().a(android.R.color.transparent).a(imageView, null);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.fit();
+        request.centerInside().placeholder(android.R.color.transparent).into(imageView, null);
 
         // イベントリスナーをセット。
         imageView.setOnPhotoTapListener(new ContentPhotoTapListener(this));

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.api.ApiEndpoint;
 import com.brivoro.android.reader.entity.Content;
@@ -70,38 +70,38 @@ public final class ContentsAdapter extends ArrayAdapter<Content> {
         // A cover is requested only when a non-empty URL exists. Without one, no request is made
         // for this row.
         if (item.getResizedCoverImage() != null && !TextUtils.isEmpty(item.getResizedCoverImage().getUrl())) {
-            ay request = aj
-                    .a(getContext())
-                    .a(item.getResizedCoverImage().getUrl());
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(item.getResizedCoverImage().getUrl());
+            request.fit();
             request
-                    .a()
-                    .a(R.color.bg_placeholder_arts)
-                    .a(holder.mImageViewCover, null);
+                    .centerCrop()
+                    .placeholder(R.color.bg_placeholder_arts)
+                    .into(holder.mImageViewCover, null);
         }
 
         if (item.getAuthorAvatarImage() != null
                 && !TextUtils.isEmpty(item.getAuthorAvatarImage().getUrl())) {
-            ay request = aj
-                    .a(getContext())
-                    .a(item.getAuthorAvatarImage().getUrl())
-                    .a(new CircleTransformation());
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(item.getAuthorAvatarImage().getUrl())
+                    .transform(new CircleTransformation());
+            request.fit();
             request
-                    .a()
-                    .a(R.drawable.bg_circle_placeholder)
-                    .a(holder.mImageViewAuthorAvatarImage, null);
+                    .centerCrop()
+                    .placeholder(R.drawable.bg_circle_placeholder)
+                    .into(holder.mImageViewAuthorAvatarImage, null);
         } else {
             // A null avatar image or an empty URL falls back to the bundled no-avatar icon, with
             // the same circle transformation.
-            ay request = aj
-                    .a(getContext())
-                    .a(R.drawable.ic_no_avatar)
-                    .a(new CircleTransformation());
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(R.drawable.ic_no_avatar)
+                    .transform(new CircleTransformation());
+            request.fit();
             request
-                    .a()
-                    .a(holder.mImageViewAuthorAvatarImage, null);
+                    .centerCrop()
+                    .into(holder.mImageViewAuthorAvatarImage, null);
         }
 
         // getTextId returns a string resource id, so the setText(int) overload resolves it as

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.api.ApiEndpoint;
 import com.brivoro.android.reader.entity.Author;
@@ -64,23 +64,23 @@ public final class FollowingAdapter extends ArrayAdapter<Author> {
 
         // A null avatar image or an empty URL falls back to the bundled no-avatar icon.
         if (item.getAvatarImage() != null && !TextUtils.isEmpty(item.getAvatarImage().getUrl())) {
-            ay request = aj
-                    .a(getContext())
-                    .a(item.getAvatarImage().getUrl())
-                    .a(new CircleTransformation());
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(item.getAvatarImage().getUrl())
+                    .transform(new CircleTransformation());
+            request.fit();
             request
-                    .a()
-                    .a(holder.mImageViewAvatar, null);
+                    .centerCrop()
+                    .into(holder.mImageViewAvatar, null);
         } else {
-            ay request = aj
-                    .a(getContext())
-                    .a(R.drawable.ic_no_avatar)
-                    .a(new CircleTransformation());
-            request.b = true;
+            RequestCreator request = Picasso
+                    .with(getContext())
+                    .load(R.drawable.ic_no_avatar)
+                    .transform(new CircleTransformation());
+            request.fit();
             request
-                    .a()
-                    .a(holder.mImageViewAvatar, null);
+                    .centerCrop()
+                    .into(holder.mImageViewAvatar, null);
         }
 
         // The crown word and job type label are joined with no separator between them.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Page;
 
@@ -68,13 +68,13 @@ final public class PageAdapter extends ArrayAdapter<Page> {
         imageView.requestLayout();
 
         if (page.getResizedPageImage().getWidth() != null) {
-            aj imageLoader = aj.a(getContext());
-            ay imageRequest =  imageLoader.a(page.getResizedPageImage().getUrl());
-            imageRequest.a(imageView, null);
+            Picasso imageLoader = Picasso.with(getContext());
+            RequestCreator imageRequest =  imageLoader.load(page.getResizedPageImage().getUrl());
+            imageRequest.into(imageView, null);
         } else {
-            aj imageLoader = aj.a(getContext());
-            ay imageRequest =  imageLoader.a(R.drawable.ic_cant_read);
-            imageRequest.a(imageView, null);
+            Picasso imageLoader = Picasso.with(getContext());
+            RequestCreator imageRequest =  imageLoader.load(R.drawable.ic_cant_read);
+            imageRequest.into(imageView, null);
         }
 
         return imageView;

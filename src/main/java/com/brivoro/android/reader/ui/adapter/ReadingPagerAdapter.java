@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.entity.Page;
@@ -155,13 +155,13 @@ public final class ReadingPagerAdapter extends PagerAdapter {
 
             // An empty URL shows the ic_cant_read drawable instead.
             if (TextUtils.isEmpty(url)) {
-                ay request = aj.a(context).a(R.drawable.ic_cant_read);
-                request.b = true;
-                request.b().a(imageView, null);
+                RequestCreator request = Picasso.with(context).load(R.drawable.ic_cant_read);
+                request.fit();
+                request.centerInside().into(imageView, null);
             } else {
-                ay request = aj.a(context).a(url);
-                request.b = true;
-                request.b().a(android.R.color.transparent).a(imageView, null);
+                RequestCreator request = Picasso.with(context).load(url);
+                request.fit();
+                request.centerInside().placeholder(android.R.color.transparent).into(imageView, null);
             }
 
             // ビューパーに追加。

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.util.BlurTransformation;
@@ -98,26 +98,26 @@ public final class RecommendPagerAdapter extends PagerAdapter {
             Content content = contents.get(position);
 
             // タイトル画像
-            ay coverRequest = aj.a(context).a(content.getResizedCoverImage().getUrl());
-            coverRequest.b = true;
-            coverRequest.a().a(R.color.bg_placeholder_arts).a(imageViewCover, null);
+            RequestCreator coverRequest = Picasso.with(context).load(content.getResizedCoverImage().getUrl());
+            coverRequest.fit();
+            coverRequest.centerCrop().placeholder(R.color.bg_placeholder_arts).into(imageViewCover, null);
 
             // Blur 背景
-            ay backgroundRequest = aj.a(context).a(content.getResizedCoverImage().getUrl());
-            backgroundRequest.b = true;
-            backgroundRequest.a().a(new BlurTransformation(context)).a(imageViewBackground, null);
+            RequestCreator backgroundRequest = Picasso.with(context).load(content.getResizedCoverImage().getUrl());
+            backgroundRequest.fit();
+            backgroundRequest.centerCrop().transform(new BlurTransformation(context)).into(imageViewBackground, null);
 
             // アバター画像
             if (content.getAuthorAvatarImage() != null && !TextUtils.isEmpty(content.getAuthorAvatarImage().getUrl())) {
-                ay avatarRequest = aj.a(context).a(content.getAuthorAvatarImage().getUrl()).a(new CircleTransformation());
-                avatarRequest.b = true;
-                avatarRequest.a().a(R.drawable.bg_circle_placeholder).a(imageViewAuthorAvatarImage, null);
+                RequestCreator avatarRequest = Picasso.with(context).load(content.getAuthorAvatarImage().getUrl()).transform(new CircleTransformation());
+                avatarRequest.fit();
+                avatarRequest.centerCrop().placeholder(R.drawable.bg_circle_placeholder).into(imageViewAuthorAvatarImage, null);
             } else {
                 // Without an avatar URL, ic_no_avatar is shown, cut to a circle like a real
                 // avatar.
-                ay avatarRequest = aj.a(context).a(R.drawable.ic_no_avatar).a(new CircleTransformation());
-                avatarRequest.b = true;
-                avatarRequest.a().a(imageViewAuthorAvatarImage, null);
+                RequestCreator avatarRequest = Picasso.with(context).load(R.drawable.ic_no_avatar).transform(new CircleTransformation());
+                avatarRequest.fit();
+                avatarRequest.centerCrop().into(imageViewAuthorAvatarImage, null);
             }
 
             // テキスト表示
@@ -127,9 +127,9 @@ public final class RecommendPagerAdapter extends PagerAdapter {
             textViewAuthor.setText(content.getAuthor());
 
             // アイコン
-            ay likesRequest = aj.a(context).a(R.drawable.ic_like);
-            likesRequest.b = true;
-            likesRequest.a(imageViewLikes, null);
+            RequestCreator likesRequest = Picasso.with(context).load(R.drawable.ic_like);
+            likesRequest.fit();
+            likesRequest.into(imageViewLikes, null);
 
             // The recommend text is shown only when non-empty. Each page is inflated anew, so
             // nothing needs resetting.

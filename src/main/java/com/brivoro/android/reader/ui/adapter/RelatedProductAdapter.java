@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 
@@ -59,10 +59,10 @@ final public class RelatedProductAdapter extends ArrayAdapter<Content> {
         ImageView imageView = (ImageView)convertView.findViewById(R.id.imageView);
 
         if (getItem(position).getResizedCoverImage() != null) {
-            aj imageLoader = aj.a(getContext());
-            ay imageRequest = imageLoader.a(getItem(position).getResizedCoverImage().getUrl());
-            imageRequest.b = true;
-            imageRequest.a().a(imageView, null);
+            Picasso imageLoader = Picasso.with(getContext());
+            RequestCreator imageRequest = imageLoader.load(getItem(position).getResizedCoverImage().getUrl());
+            imageRequest.fit();
+            imageRequest.centerCrop().into(imageView, null);
         }
 
         return convertView;

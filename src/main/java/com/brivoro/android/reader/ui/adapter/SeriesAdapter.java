@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.util.SeriesNoUtils;
@@ -77,9 +77,9 @@ public final class SeriesAdapter extends ArrayAdapter<Content> {
 
         // The cover is requested only when a non-empty URL exists.
         if (content.getResizedCoverImage() != null && !TextUtils.isEmpty(content.getResizedCoverImage().getUrl())) {
-            ay request = aj.a(getContext()).a(content.getResizedCoverImage().getUrl());
-            request.b = true;
-            request.a().a(R.color.bg_placeholder_arts).a(holder.mImageViewCover, null);
+            RequestCreator request = Picasso.with(getContext()).load(content.getResizedCoverImage().getUrl());
+            request.fit();
+            request.centerCrop().placeholder(R.color.bg_placeholder_arts).into(holder.mImageViewCover, null);
         }
 
         // The label is put directly before the title, with no separator.

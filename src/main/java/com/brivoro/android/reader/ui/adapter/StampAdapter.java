@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Stamp;
 
@@ -53,10 +53,10 @@ final public class StampAdapter extends ArrayAdapter<Stamp> {
 
         Stamp stamp = getItem(position);
 
-        aj imageLoader = aj.a(getContext());
-        ay imageRequest = imageLoader.a(stamp.getImage().getUrl());
-        imageRequest.b = true;
-        imageRequest.b().a((ImageView)itemView, null);
+        Picasso imageLoader = Picasso.with(getContext());
+        RequestCreator imageRequest = imageLoader.load(stamp.getImage().getUrl());
+        imageRequest.fit();
+        imageRequest.centerInside().into((ImageView)itemView, null);
 
         return itemView;
     }

@@ -9,8 +9,8 @@ import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.StampCategory;
 
@@ -61,10 +61,10 @@ final public class StampCategoryAdapter extends ArrayAdapter<StampCategory> {
 
         StampCategory stampCategory = getItem(position);
 
-        aj imageLoader = aj.a(getContext());
-        ay imageRequest = imageLoader.a(stampCategory.getImage().getUrl());
-        imageRequest.b = true;
-        imageRequest.b().a((ImageView)itemView, null);
+        Picasso imageLoader = Picasso.with(getContext());
+        RequestCreator imageRequest = imageLoader.load(stampCategory.getImage().getUrl());
+        imageRequest.fit();
+        imageRequest.centerInside().into((ImageView)itemView, null);
 
         return itemView;
     }

@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 
@@ -54,9 +54,9 @@ final class WorkGridAdapter extends ArrayAdapter<Content> {
 
         // 画像
         ImageView coverImageView = (ImageView) view.findViewById(R.id.imageViewCover);
-        ay request = aj.a(context).a(content.getResizedCoverImage().getUrl());
-        request.b = true;
-        request.a().a(R.color.bg_placeholder_arts).a(coverImageView, null);
+        RequestCreator request = Picasso.with(context).load(content.getResizedCoverImage().getUrl());
+        request.fit();
+        request.centerCrop().placeholder(R.color.bg_placeholder_arts).into(coverImageView, null);
 
         // テキスト
         TextView textViewTitle = (TextView) view.findViewById(R.id.textViewTitle);

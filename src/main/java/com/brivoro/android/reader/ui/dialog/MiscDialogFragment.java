@@ -5,7 +5,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
-import com.google.a.j;
+import com.google.gson.Gson;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Menu;
 
@@ -31,7 +31,7 @@ public class MiscDialogFragment extends DialogFragment {
         DialogFragment dialogFragment = new MiscDialogFragment();
 
         Bundle args = new Bundle();
-        args.putString("menus", new j().a(list));
+        args.putString("menus", new Gson().toJson(list));
         dialogFragment.setArguments(args);
 
         return dialogFragment;
@@ -46,8 +46,8 @@ public class MiscDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Type collectionType = new MenuListTypeToken(this).b;
-        menus = (List) new j().a(getArguments().getString("menus"), collectionType);
+        Type collectionType = new MenuListTypeToken(this).getType();
+        menus = (List) new Gson().fromJson(getArguments().getString("menus"), collectionType);
 
         String[] items = new String[menus.size()];
         for (int i = 0; i < items.length; i ++) {

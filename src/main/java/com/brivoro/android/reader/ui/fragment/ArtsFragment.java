@@ -1,5 +1,6 @@
 package com.brivoro.android.reader.ui.fragment;
 
+import com.squareup.otto.Subscribe;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -139,7 +140,7 @@ public class ArtsFragment extends Fragment {
      * read the favorite event
      * @param event event
      */
-    @com.b.b.l public void favoriteStateChangeEvent(TextFlagEvent event){
+    @Subscribe public void favoriteStateChangeEvent(TextFlagEvent event){
         requestManager.syncFavoriteState(event.text, event.flag);
     }
 
@@ -190,7 +191,7 @@ public class ArtsFragment extends Fragment {
         contents.setListener(new ArtsContentsListener(this));
 
         // receive favorite state change events
-        ClientHolder.getClient().a(this);
+        ClientHolder.getClient().register(this);
 
 
         if(contents.getItems().isEmpty()){
@@ -212,7 +213,7 @@ public class ArtsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ClientHolder.getClient().b(this);
+        ClientHolder.getClient().unregister(this);
         contents.cancel();
         contents.setListener(null);
         adapter.favoriteListener = null;

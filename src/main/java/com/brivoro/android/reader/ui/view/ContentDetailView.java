@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.util.CircleTransformation;
@@ -56,19 +56,19 @@ public class ContentDetailView extends ScrollView {
         // Otherwise the no-avatar drawable is shown.
         if (this.content.getAuthorAvatarImage() != null && !TextUtils.isEmpty(this.content
                 .getAuthorAvatarImage().getUrl())) {
-            ay request = aj.a(getContext())
-                    .a(this.content.getAuthorAvatarImage().getUrl());
-            request.b = true;
-            request.a()
-                    .a(new CircleTransformation())
-                    .a(mImageViewAvatar, null);
+            RequestCreator request = Picasso.with(getContext())
+                    .load(this.content.getAuthorAvatarImage().getUrl());
+            request.fit();
+            request.centerCrop()
+                    .transform(new CircleTransformation())
+                    .into(mImageViewAvatar, null);
         } else {
-            ay request = aj.a(getContext())
-                    .a(R.drawable.ic_no_avatar)
-                    .a(new CircleTransformation());
-            request.b = true;
-            request.a()
-                    .a(mImageViewAvatar, null);
+            RequestCreator request = Picasso.with(getContext())
+                    .load(R.drawable.ic_no_avatar)
+                    .transform(new CircleTransformation());
+            request.fit();
+            request.centerCrop()
+                    .into(mImageViewAvatar, null);
         }
         // A new listener is set on every call.
         mLinearLayoutAuthor.setOnClickListener(new ContentDetailClickListener(this));

@@ -11,8 +11,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.ui.adapter.RelatedProductAdapter;
@@ -55,18 +55,18 @@ public final class RelatedProductsView extends FrameLayout {
 
         // A null avatar or an empty URL falls back to the bundled no-avatar drawable.
         if (mainContent.getAuthorAvatarImage() == null || TextUtils.isEmpty(mainContent.getAuthorAvatarImage().getUrl())) {
-            ay avatarRequest = aj.a(getContext())
-                    .a(R.drawable.ic_no_avatar)
-                    .a(new CircleTransformation());
-            avatarRequest.b = true;
-            avatarRequest.a().a(imageViewAvatar, null);
+            RequestCreator avatarRequest = Picasso.with(getContext())
+                    .load(R.drawable.ic_no_avatar)
+                    .transform(new CircleTransformation());
+            avatarRequest.fit();
+            avatarRequest.centerCrop().into(imageViewAvatar, null);
         } else {
-            ay avatarRequest = aj.a(getContext())
-                    .a(mainContent.getAuthorAvatarImage().getUrl());
-            avatarRequest.b = true;
-            avatarRequest.a()
-                    .a(new CircleTransformation())
-                    .a(imageViewAvatar, null);
+            RequestCreator avatarRequest = Picasso.with(getContext())
+                    .load(mainContent.getAuthorAvatarImage().getUrl());
+            avatarRequest.fit();
+            avatarRequest.centerCrop()
+                    .transform(new CircleTransformation())
+                    .into(imageViewAvatar, null);
         }
 
         View linearLayoutAuthor = findViewById(R.id.linearLayoutAuthor);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.c.aj;
-import com.b.c.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.util.BlurTransformation;
@@ -63,32 +63,32 @@ public class SeriesHeaderView extends FrameLayout {
         this.content = content;
 
         // カバー画像
-        ay coverRequest = aj.a(getContext().getApplicationContext()).a(content.getResizedCoverImage().getUrl());
-        coverRequest.b = true;
-        coverRequest.a().a(mImageViewCover, null);
+        RequestCreator coverRequest = Picasso.with(getContext().getApplicationContext()).load(content.getResizedCoverImage().getUrl());
+        coverRequest.fit();
+        coverRequest.centerCrop().into(mImageViewCover, null);
 
         // カバー画像を背景に使う
-        ay backgroundRequest = aj.a(getContext().getApplicationContext()).a(content.getResizedCoverImage().getUrl());
-        backgroundRequest.b = true;
-        backgroundRequest.a()
-                .a(new BlurTransformation(getContext().getApplicationContext()))
-                .a(mImageViewBackground, null);
+        RequestCreator backgroundRequest = Picasso.with(getContext().getApplicationContext()).load(content.getResizedCoverImage().getUrl());
+        backgroundRequest.fit();
+        backgroundRequest.centerCrop()
+                .transform(new BlurTransformation(getContext().getApplicationContext()))
+                .into(mImageViewBackground, null);
 
         // A null avatar or an empty URL falls back to the bundled no-avatar drawable.
         if (content.getAuthorAvatarImage() == null || TextUtils.isEmpty(content.getAuthorAvatarImage().getUrl())) {
-            ay avatarRequest = aj.a(getContext().getApplicationContext())
-                    .a(R.drawable.ic_no_avatar)
-                    .a(new CircleTransformation());
-            avatarRequest.b = true;
-            avatarRequest.a().a(mImageViewAuthorAvatarImage, null);
+            RequestCreator avatarRequest = Picasso.with(getContext().getApplicationContext())
+                    .load(R.drawable.ic_no_avatar)
+                    .transform(new CircleTransformation());
+            avatarRequest.fit();
+            avatarRequest.centerCrop().into(mImageViewAuthorAvatarImage, null);
         } else {
-            ay avatarRequest = aj.a(getContext().getApplicationContext())
-                    .a(content.getAuthorAvatarImage().getUrl())
-                    .a(new CircleTransformation());
-            avatarRequest.b = true;
-            avatarRequest.a()
-                    .a(R.drawable.bg_circle_placeholder)
-                    .a(mImageViewAuthorAvatarImage, null);
+            RequestCreator avatarRequest = Picasso.with(getContext().getApplicationContext())
+                    .load(content.getAuthorAvatarImage().getUrl())
+                    .transform(new CircleTransformation());
+            avatarRequest.fit();
+            avatarRequest.centerCrop()
+                    .placeholder(R.drawable.bg_circle_placeholder)
+                    .into(mImageViewAuthorAvatarImage, null);
         }
 
         // メタデータ
