@@ -141,7 +141,7 @@ public class ArtPagerActivity extends AppCompatActivity {
         // activity. The history is sent afterwards with everything gathered.
         requestManager.setListener(null);
         requestManager.cancel();
-        requestManager.sendHistoryIds(viewedIds, SessionPrefs.getAccessToken(getApplicationContext()));
+        requestManager.sendHistoryIds(viewedIds, SessionPrefs.getApiKey(getApplicationContext()));
     }
 
     @Override

@@ -130,7 +130,7 @@ public class CommentsActivity extends AppCompatActivity {
         mButtonNetworkError.setOnClickListener(new ReloadButtonClickListener(this));
         // The listener is set before load so a result is never delivered without a receiver.
         comments.setListener(new CommentsResultListener(this));
-        comments.load(SessionPrefs.getAccessToken(getApplicationContext()));
+        comments.load(SessionPrefs.getApiKey(getApplicationContext()));
 
         // The stamp picker is added only on first creation, because the fragment manager restores
         // it on recreation.
@@ -170,6 +170,6 @@ public class CommentsActivity extends AppCompatActivity {
         // The stamp panel is hidden and a progress dialog blocks input while the stamp is sent.
         mFrameLayoutStampContainer.setVisibility(View.GONE);
         progressDialog.show();
-        comments.sendStamp(SessionPrefs.getAccessToken(getApplicationContext()), stamp.getId());
+        comments.sendStamp(SessionPrefs.getApiKey(getApplicationContext()), stamp.getId());
     }
 }

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.brivoro.android.reader.R;
-import com.brivoro.android.reader.api.ApiTask;
-import com.brivoro.android.reader.api.ApiType;
+import com.brivoro.android.reader.api.RequestTask;
+import com.brivoro.android.reader.api.ApiEndpoint;
 import com.brivoro.android.reader.entity.LoginRequestBody;
 import com.brivoro.android.reader.entity.BrivoroRequest;
 import com.brivoro.android.reader.util.MiscUtils;
@@ -121,7 +121,7 @@ public class LoginActivity extends AppCompatActivity {
                 progressDialog.show();
                 // The request body is the Gson JSON of the wrapped LoginRequestBody, passed as the
                 // task's single argument.
-                new ApiTask<>(ApiType.LOGIN, new LoginResponseListener(this)).execute(new String[]{json});
+                new RequestTask<>(ApiEndpoint.LOGIN, new LoginResultCallback(this)).execute(new String[]{json});
             }
         } else {
             // 未入力の項目がある

@@ -153,7 +153,7 @@ public class ReadingActivity extends AppCompatActivity {
             // シリーズ
             series = new Series(seriesId);
             series.setListener(new SeriesListListener(this));
-            series.load(SessionPrefs.getAccessToken(getApplicationContext()));
+            series.load(SessionPrefs.getApiKey(getApplicationContext()));
         }
 
         mToolbar.setTitle(content.getTitle());
@@ -353,7 +353,7 @@ public class ReadingActivity extends AppCompatActivity {
         // Otherwise the cached data is bound at once.
         if (reading.getDetail() == null || reading.getChapters() == null
                 || reading.getRelatedProducts() == null) {
-            reading.load(SessionPrefs.getAccessToken(getApplicationContext()));
+            reading.load(SessionPrefs.getApiKey(getApplicationContext()));
         } else {
             // 既にデータが存在する場合はそのまま使う
             bindContent(reading.getDetail(), reading.getChapters());

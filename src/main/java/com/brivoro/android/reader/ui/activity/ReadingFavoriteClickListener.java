@@ -27,7 +27,7 @@ final class ReadingFavoriteClickListener implements View.OnClickListener {
         if (activity.reading.isBusy()) {
             return;
         }
-        String token = SessionPrefs.getToken(activity.getApplicationContext());
+        String token = SessionPrefs.getApiKey(activity.getApplicationContext());
         if (TextUtils.isEmpty(token)) {
             Toast.makeText(activity.getApplicationContext(), R.string.message_login_required,
                     Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ final class ReadingPageChangeListener extends ViewPager.SimpleOnPageChangeListen
         // again does not reload them.
         if (isFinished && activity.reading.getRelatedProducts().isEmpty()) {
             activity.reading.loadRelatedProducts(
-                    SessionPrefs.getToken(activity.getApplicationContext()));
+                    SessionPrefs.getApiKey(activity.getApplicationContext()));
         }
 
         // While the seek bar is pressed, the menus are left as they are. Otherwise they are shown

@@ -23,6 +23,6 @@ final class ReadingRetryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Shows child 0 again before reloading, which leaves the failure view, child 3, at once.
         activity.mViewAnimator.setDisplayedChild(0);
-        activity.reading.load(SessionPrefs.getToken(activity.getApplicationContext()));
+        activity.reading.load(SessionPrefs.getApiKey(activity.getApplicationContext()));
     }
 }

@@ -144,7 +144,7 @@ public class UserActivity extends AppCompatActivity {
 		// task.
 		requestTask = new RequestTask<>(
 				ApiEndpoint.USERS_USERID, new UserLoadCallback(this)).execute(
-				id, SessionPrefs.getToken(getApplicationContext()));
+				id, SessionPrefs.getApiKey(getApplicationContext()));
 	}
 	
     @Override

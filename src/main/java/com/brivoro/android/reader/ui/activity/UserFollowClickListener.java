@@ -41,7 +41,7 @@ final class UserFollowClickListener implements View.OnClickListener {
             // the user load.
             activity.requestTask = new RequestTask<>(
                     apiEndpoint, new FollowCallback(activity)).execute(
-                    id, SessionPrefs.getToken(activity.getApplicationContext()));
+                    id, SessionPrefs.getApiKey(activity.getApplicationContext()));
             // Disabled so that another tap cannot start a second request while this one runs.
             activity.mToggleButtonFollow.setEnabled(false);
         } else {

@@ -16,7 +16,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
 
     @Override
     public final void onFavoriteChanged(int position, boolean favored) {
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         // The token is read on every toggle, so favourites follow whichever session is stored at
         // that moment.
         fragment.requestManager.sendFavorite(position, favored, token);

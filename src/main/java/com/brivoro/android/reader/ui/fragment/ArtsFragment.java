@@ -196,7 +196,7 @@ public class ArtsFragment extends Fragment {
 
         if(contents.getItems().isEmpty()){
             // load contents
-            String sessionToken = SessionPrefs.getSessionToken(getActivity().getApplicationContext());
+            String sessionToken = SessionPrefs.getApiKey(getActivity().getApplicationContext());
             contents.load(sessionToken);
         }else {
             // reuse contents

@@ -18,7 +18,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
 
     @Override
     public final void onRefresh() {
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         // This uses refresh, whereas scroll paging and retry call load. The session token is read
         // anew on each pull.
         fragment.contents.refresh(token);

@@ -22,7 +22,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         // error again only if the list is still empty.
         ArtsFragment.showScreenState(fragment, ScreenState.LOADING);
 
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.contents.load(token);
     }
 }

@@ -27,7 +27,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         }
         // Loads near the end: with 100 items, a first visible of 85 and 6 visible give 91 > 90.
         if (firstVisibleItem + visibleItemCount > totalItemCount - 10) {
-            String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+            String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
             fragment.contents.load(token);
         }
     }

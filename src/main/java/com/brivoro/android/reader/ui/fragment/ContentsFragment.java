@@ -113,7 +113,7 @@ public class ContentsFragment extends Fragment {
 
 		// load contents
         if (contents.getItems().isEmpty() && !contents.isCompleted()) {
-			String token = SessionPrefs.getAccessToken(getActivity().getApplicationContext());
+			String token = SessionPrefs.getApiKey(getActivity().getApplicationContext());
 			contents.load(token);
 		} else {
 			showState(ScreenState.CONTENT);

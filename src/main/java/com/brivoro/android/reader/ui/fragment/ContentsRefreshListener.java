@@ -18,7 +18,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
 
     @Override
     public final void onRefresh() {
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         // This uses refresh, while retry and scroll paging call load. The token is taken from the
         // stored session each time.
         fragment.contents.refresh(token);

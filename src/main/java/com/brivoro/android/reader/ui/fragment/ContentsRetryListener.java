@@ -23,7 +23,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         // only while the adapter is still empty.
         ContentsFragment.showState(fragment, ScreenState.LOADING);
 
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.contents.load(token);
     }
 }

@@ -30,7 +30,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         // Near the end: with 120 items, a first visible of 105 and 8 visible give 113 > 110, which
         // triggers a load.
         if (firstVisibleItem + visibleItemCount > totalItemCount - 10) {
-            String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+            String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
             fragment.contents.load(token);
 
             // onScroll repeats, so the footer is added only once.

@@ -103,7 +103,7 @@ public class FollowingFragment extends Fragment {
 
 		// load contents
 		if (authors.getItems().isEmpty() && !authors.isCompleted()) {
-			String token = SessionPrefs.getAccessToken(getActivity().getApplicationContext());
+			String token = SessionPrefs.getApiKey(getActivity().getApplicationContext());
 			authors.load(token);
 		} else {
 			showState(ScreenState.CONTENT);

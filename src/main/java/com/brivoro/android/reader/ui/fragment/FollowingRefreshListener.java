@@ -15,7 +15,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
     @Override
     public final void onRefresh() {
 
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         // Pull-to-refresh uses refresh, while the retry listener uses load after showing the
         // loading state.
         fragment.authors.refresh(token);

@@ -20,7 +20,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         // reload.
         FollowingFragment.showState(fragment, ScreenState.LOADING);
 
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.authors.load(token);
     }
 }

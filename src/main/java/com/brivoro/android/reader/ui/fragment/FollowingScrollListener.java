@@ -31,7 +31,7 @@ final class FollowingScrollListener implements AbsListView.OnScrollListener {
                 - 10)) {
             return;
         }
-        String sessionId = SessionPrefs.getSessionId(this.fragment.getActivity().getApplicationContext());
+        String sessionId = SessionPrefs.getApiKey(this.fragment.getActivity().getApplicationContext());
         this.fragment.authors.load(sessionId);
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.api.ApiEndpoint;
-import com.brivoro.android.reader.api.ApiTask;
+import com.brivoro.android.reader.api.RequestTask;
 import com.brivoro.android.reader.entity.Menu;
 import com.brivoro.android.reader.model.Language;
 import com.brivoro.android.reader.model.OtherMenus;
@@ -73,7 +73,7 @@ public class OtherMenusFragment extends Fragment {
 	static void confirmLogout(OtherMenusFragment fragment) {
 		new AlertDialog.Builder(fragment.getActivity())
 				.setMessage(fragment.getResources().getString(R.string.message_confirm_logout))
-				.setPositiveButton(R.string.yes, new LogoutConfirmListener(fragment)).setNegativeButton(R.string.no, null).show();
+				.setPositiveButton(R.string.yes, new OtherMenusLogoutDialogListener(fragment)).setNegativeButton(R.string.no, null).show();
 	}
 
 	/**
@@ -82,8 +82,8 @@ public class OtherMenusFragment extends Fragment {
 	 */
 	static void logout(OtherMenusFragment fragment) {
 		fragment.progressDialog.show();
-		String token = SessionPrefs.getAccessToken(fragment.getActivity().getApplicationContext());
-		new ApiTask<>(ApiEndpoint.LOGOUT, new LogoutResultListener(fragment))
+		String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
+		new RequestTask<>(ApiEndpoint.LOGOUT, new OtherMenusLogoutCallback(fragment))
 				.execute(new String[]{token});
 	}
 

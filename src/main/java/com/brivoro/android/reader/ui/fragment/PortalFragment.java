@@ -214,7 +214,7 @@ public class PortalFragment extends Fragment {
         // Get data
         if (portal.getItems() == null) {
             // Get the session
-            String sessionId = SessionPrefs.getSession(getActivity().getApplicationContext());
+            String sessionId = SessionPrefs.getApiKey(getActivity().getApplicationContext());
             // The result arrives through the PortalDataListener set above, not as a return value.
             portal.load(sessionId);
         } else {

@@ -22,7 +22,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         // is read fresh on each retry.
         PortalFragment.updateScreenState(fragment, ScreenState.LOADING);
 
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.portal.load(token);
     }
 }

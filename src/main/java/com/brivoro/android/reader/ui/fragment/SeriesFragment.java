@@ -120,7 +120,7 @@ public class SeriesFragment extends Fragment {
         // Update the view
         if (series.getItems().isEmpty()) {
             // Get the session
-            String sessionId = SessionPrefs.getSession(getActivity().getApplicationContext());
+            String sessionId = SessionPrefs.getApiKey(getActivity().getApplicationContext());
             // The result arrives through the SeriesListener set above.
             series.load(sessionId);
         } else {

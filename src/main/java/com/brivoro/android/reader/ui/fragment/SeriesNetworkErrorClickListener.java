@@ -22,7 +22,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
         // moves to CONTENT or back to NETWORK_ERROR.
         SeriesFragment.updateScreenState(fragment, ScreenState.LOADING);
 
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.series.load(token);
     }
 }

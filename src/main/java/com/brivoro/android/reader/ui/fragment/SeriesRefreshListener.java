@@ -18,7 +18,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
 
     @Override
     public final void onRefresh() {
-        String token = SessionPrefs.getToken(fragment.getActivity().getApplicationContext());
+        String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         // Unlike the retry path, no loading state is shown here. The swipe layout's own spinner
         // covers the wait.
         fragment.series.load(token);
