@@ -206,7 +206,7 @@ public class ArtPagerActivity extends AppCompatActivity {
             mToolbar.getMenu().getItem(1).setEnabled(false);
         } else {
             mToolbar.getMenu().getItem(1).setEnabled(true);
-            tagsView.setTags(content.getTags(), Category.ILLUSTRATION);
+            tagsView.populateTags(content.getTags(), Category.ILLUSTRATION);
         }
         // Revisiting a page must not add its id twice. The check is a linear scan of the list.
         if (!viewedIds.contains(content.getId())) {

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
-import com.brivoro.android.reader.util.SeriesNoUtils;
+import com.brivoro.android.reader.util.AppUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -39,7 +39,7 @@ public final class SeriesAdapter extends ArrayAdapter<Content> {
      * @param context コンテキスト
      */
     public SeriesAdapter(Context context) {
-        super(context, R.layout.list_item_content);
+        super(context, R.layout.list_item_series_content);
         inflater = LayoutInflater.from(context);
     }
 
@@ -83,7 +83,7 @@ public final class SeriesAdapter extends ArrayAdapter<Content> {
         }
 
         // The label is put directly before the title, with no separator.
-        String no = SeriesNoUtils.getLabel(getContext(), content.getSeriesNoType(), content.getNo());
+        String no = AppUtils.formatCount(getContext(), content.getSeriesNoType(), content.getNo());
         holder.mTextViewTitle.setText(no + content.getTitle());
         holder.mTextViewDate.setText(formatPublishDate(content));
 
