@@ -1,0 +1,15 @@
+package com.brivoro.android.reader.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The icon image of a work. Nothing reads it.
+ */
+public class IconImage {
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+}
