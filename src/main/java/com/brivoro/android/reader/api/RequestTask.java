@@ -22,8 +22,10 @@ import java.util.Locale;
  * The execute arguments fill the endpoint's path in turn, then give the JSON body where the
  * endpoint takes one; a last argument left over is the API key. Success code S000000 reaches
  * onSuccess, any other code or an I/O error reaches onFailure; a cancelled task calls nothing.
+ * The arguments are Strings; they are typed Object because callers with a raw callback pass
+ * them in an Object array.
  */
-public class RequestTask<T> extends AsyncTask<String, Void, Object> {
+public class RequestTask<T> extends AsyncTask<Object, Void, Object> {
 
     static final String SUCCESS = "S000000";
 
@@ -37,26 +39,26 @@ public class RequestTask<T> extends AsyncTask<String, Void, Object> {
     }
 
     @Override
-    protected Object doInBackground(String... args) {
+    protected Object doInBackground(Object... args) {
         try {
             int next = 0;
             String url;
             if (mEndpoint.path == null) {
-                url = args[next++];
+                url = (String) args[next++];
             } else {
                 StringBuilder path = new StringBuilder(ApiEndpoint.BASE_URL);
                 String[] parts = mEndpoint.path.split("\\{\\}", -1);
                 path.append(parts[0]);
                 for (int i = 1; i < parts.length; i++) {
-                    path.append(URLEncoder.encode(args[next++], "UTF-8").replace("+", "%20")).append(parts[i]);
+                    path.append(URLEncoder.encode((String) args[next++], "UTF-8").replace("+", "%20")).append(parts[i]);
                 }
                 if (mEndpoint.isPaged()) {
                     path.append("?page=").append(mEndpoint.page);
                 }
                 url = path.toString();
             }
-            String body = mEndpoint.hasBody() ? args[next++] : null;
-            String apiKey = next < args.length ? args[next] : null;
+            String body = mEndpoint.hasBody() ? (String) args[next++] : null;
+            String apiKey = next < args.length ? (String) args[next] : null;
 
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(mEndpoint.method);
