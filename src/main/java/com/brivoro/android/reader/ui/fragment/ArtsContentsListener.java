@@ -22,13 +22,13 @@ import java.util.List;
         // Errors replace the screen only when nothing is shown yet. A failed page load keeps the
         // existing list visible.
         if (fragment.adapter.getCount() == 0) {
-            ArtsFragment.showScreenState(fragment, ScreenState.NETWORK_ERROR);
+            fragment.showScreenState(ScreenState.NETWORK_ERROR);
         }
     }
 
     @Override
     public void onSuccess(List<Content> items) {
-        ArtsFragment.showScreenState(fragment, ScreenState.CONTENT);
+        fragment.showScreenState(ScreenState.CONTENT);
 
         // リストビューの更新処理: クリア中は変更通知をオフにする
         fragment.adapter.setNotifyOnChange(false);

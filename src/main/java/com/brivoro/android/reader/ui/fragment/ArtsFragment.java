@@ -115,7 +115,7 @@ public class ArtsFragment extends Fragment {
         return fragment;
     }
 
-    private void showScreenState(ScreenState state) {
+    void showScreenState(ScreenState state) {
         switch (state) {
             case LOADING:
                 mViewAnimator.setDisplayedChild(0);
@@ -184,7 +184,7 @@ public class ArtsFragment extends Fragment {
         // buttons
         mStaggeredGridView.setOnItemClickListener(new ArtsItemClickListener(this));
         mStaggeredGridView.setOnScrollListener(new ArtsScrollListener(this));
-        mButtonNetworkError.setOnClickListener(new ArtsNetworkErrorClickListener(this));
+        mButtonNetworkError.setOnClickListener(new ArtsRetryClickListener(this));
 
         // etc.
         adapter.favoriteListener = new ArtsFavoriteListener(this);

@@ -20,7 +20,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
     public final void onClick(View view) {
         // Shows loading before the request. ArtsContentsListener then shows content, or shows the
         // error again only if the list is still empty.
-        ArtsFragment.showScreenState(fragment, ScreenState.LOADING);
+        fragment.showScreenState(ScreenState.LOADING);
 
         String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.contents.load(token);

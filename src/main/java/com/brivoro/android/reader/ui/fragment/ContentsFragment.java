@@ -61,7 +61,7 @@ public class ContentsFragment extends Fragment {
 	 * error. Reordering the layout changes which screen each state shows. REFRESHING keeps the
 	 * list visible and only turns on the swipe spinner. CONTENT turns that spinner off.
 	 */
-	private void showState(ScreenState state) {
+	void showState(ScreenState state) {
 		switch (state) {
 			case LOADING:
 				mViewAnimator.setDisplayedChild(0);

@@ -24,13 +24,13 @@ import java.util.List;
     public final void onFailure(String errorMessage) {
         // Only an empty list switches to the error screen; items already loaded stay visible.
         if (fragment.adapter.getCount() == 0) {
-            ContentsFragment.showState(fragment, ScreenState.NETWORK_ERROR);
+            fragment.showState(ScreenState.NETWORK_ERROR);
         }
     }
 
     @Override
     public final void onSuccess(List<Content> items) {
-        ContentsFragment.showState(fragment, ScreenState.CONTENT);
+        fragment.showState(ScreenState.CONTENT);
 
         // リストビューの更新処理: クリア中は変更通知をオフにする
         fragment.adapter.setNotifyOnChange(false);

@@ -21,7 +21,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
     public final void onClick(View view) {
         // Loading shows first. ContentsLoadListener then switches to content, or back to the error
         // only while the adapter is still empty.
-        ContentsFragment.showState(fragment, ScreenState.LOADING);
+        fragment.showState(ScreenState.LOADING);
 
         String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.contents.load(token);

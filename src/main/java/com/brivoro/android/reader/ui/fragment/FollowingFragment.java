@@ -55,7 +55,7 @@ public class FollowingFragment extends Fragment {
 		return fragment;
 	}
 
-	private void showState(ScreenState state) {
+	void showState(ScreenState state) {
 		switch (state) {
 			case LOADING:
 				mViewAnimator.setDisplayedChild(0);

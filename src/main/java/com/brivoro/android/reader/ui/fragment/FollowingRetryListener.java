@@ -18,7 +18,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
 
         // Loading is shown before the request, so the error view is replaced while the authors
         // reload.
-        FollowingFragment.showState(fragment, ScreenState.LOADING);
+        fragment.showState(ScreenState.LOADING);
 
         String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.authors.load(token);

@@ -58,7 +58,7 @@ final class OtherMenusItemClickListener implements AdapterView.OnItemClickListen
                 fragment.startActivity(loginIntent);
                 break;
             case LOGOUT:
-                fragment.onClickLogout();
+                OtherMenusFragment.confirmLogout(fragment);
                 break;
             case FACEBOOK:
             case TWITTER:

@@ -15,7 +15,7 @@ final class OtherMenusLogoutDialogListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.logout();
+        OtherMenusFragment.logout(fragment);
     }
 
 }

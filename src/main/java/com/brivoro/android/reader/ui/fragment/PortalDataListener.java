@@ -19,19 +19,19 @@ final class PortalDataListener implements Portal.Listener {
 
     @Override
     public final void onFailure(String errorMessage) {
-        fragment.changeScreenState(ScreenState.NETWORK_ERROR);
+        fragment.updateScreenState(ScreenState.NETWORK_ERROR);
     }
 
     @Override
     public final void onSuccess(PortalResponseBody body) {
         // The content state is set before the body is handed to the fragment.
-        fragment.changeScreenState(ScreenState.CONTENT);
+        fragment.updateScreenState(ScreenState.CONTENT);
 
         // おすすめコンテンツのシャッフル対応
         Collections.shuffle(body.getRecommend());
 
         // The recommend list is shuffled in place, so each load gives the fragment a new order.
-        fragment.onSuccess(body);
+        fragment.updateContent(body);
     }
 
 }

@@ -204,12 +204,12 @@ public class PortalFragment extends Fragment {
 
         // Swipe listeners
         mViewPagerRecommends.addOnPageChangeListener(new PortalPagerSwipeListener(this));
-        mViewPagerRankingFree.addOnPageChangeListener(new RankingFreePagerSwipeListener(this));
-        mViewPagerLatest.addOnPageChangeListener(new LatestPagerSwipeListener(this));
-        mViewPagerRankingSeries.addOnPageChangeListener(new RankingSeriesPagerSwipeListener(this));
-        mViewPagerRankingSell.addOnPageChangeListener(new RankingSellPagerSwipeListener(this));
-        mViewPagerFollow.addOnPageChangeListener(new FollowPagerSwipeListener(this));
-        mViewPagerDraft.addOnPageChangeListener(new DraftPagerSwipeListener(this));
+        mViewPagerRankingFree.addOnPageChangeListener(new PortalSecondPagerSwipeListener(this));
+        mViewPagerLatest.addOnPageChangeListener(new PortalThirdPagerSwipeListener(this));
+        mViewPagerRankingSeries.addOnPageChangeListener(new PortalFourthPagerSwipeListener(this));
+        mViewPagerRankingSell.addOnPageChangeListener(new PortalFifthPagerSwipeListener(this));
+        mViewPagerFollow.addOnPageChangeListener(new PortalSixthPagerSwipeListener(this));
+        mViewPagerDraft.addOnPageChangeListener(new PortalSeventhPagerSwipeListener(this));
 
         // Get data
         if (portal.getItems() == null) {
@@ -248,7 +248,7 @@ public class PortalFragment extends Fragment {
      *
      * @param items Items the screen should show
      */
-    private void updateContent(PortalResponseBody items) {
+    void updateContent(PortalResponseBody items) {
         // The recommend adapter exposes its list directly, so it is replaced in place and must be
         // notified by hand.
         List<Content> recommend = items.getRecommend();
@@ -278,7 +278,7 @@ public class PortalFragment extends Fragment {
      *
      * @param state State the screen should display
      */
-    private void updateScreenState(ScreenState state) {
+    void updateScreenState(ScreenState state) {
         // Child indices follow the ViewAnimator's children: 0 loading, 1 content, 2 network error.
         // LOADING leaves the refresh indicator as it is.
         switch (state) {

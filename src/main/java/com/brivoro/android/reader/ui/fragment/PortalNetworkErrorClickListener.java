@@ -20,7 +20,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
     public final void onClick(View view) {
         // Show the loading state before reloading so that the error screen is replaced. The token
         // is read fresh on each retry.
-        PortalFragment.updateScreenState(fragment, ScreenState.LOADING);
+        fragment.updateScreenState(ScreenState.LOADING);
 
         String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.portal.load(token);

@@ -152,7 +152,7 @@ public class SeriesFragment extends Fragment {
      *
      * @param state State the screen should display
      */
-    private void updateScreenState(ScreenState state) {
+    void updateScreenState(ScreenState state) {
         // Child indices: 0 loading, 1 content, 2 network error. NETWORK_ERROR here leaves the
         // refresh indicator as it is.
         switch (state) {

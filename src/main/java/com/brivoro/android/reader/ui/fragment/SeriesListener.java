@@ -20,12 +20,12 @@ import java.util.List;
     @Override
     public final void onFailure(String errorMessage) {
         // A failure always shows the error screen, even over a list that is already displayed.
-        SeriesFragment.updateScreenState(fragment, ScreenState.NETWORK_ERROR);
+        fragment.updateScreenState(ScreenState.NETWORK_ERROR);
     }
 
     @Override
     public final void onSuccess(List<Content> items) {
-        SeriesFragment.updateScreenState(fragment, ScreenState.CONTENT);
+        fragment.updateScreenState(ScreenState.CONTENT);
 
         // Each success replaces the list, so a refresh never duplicates entries.
         fragment.seriesAdapter.clear();

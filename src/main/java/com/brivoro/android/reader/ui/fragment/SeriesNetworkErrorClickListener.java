@@ -20,7 +20,7 @@ import com.brivoro.android.reader.util.SessionPrefs;
     public final void onClick(View view) {
         // Switch from the network-error view to loading before the reload. SeriesListener later
         // moves to CONTENT or back to NETWORK_ERROR.
-        SeriesFragment.updateScreenState(fragment, ScreenState.LOADING);
+        fragment.updateScreenState(ScreenState.LOADING);
 
         String token = SessionPrefs.getApiKey(fragment.getActivity().getApplicationContext());
         fragment.series.load(token);
