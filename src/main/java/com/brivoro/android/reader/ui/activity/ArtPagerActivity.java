@@ -120,13 +120,13 @@ public class ArtPagerActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
 
-        mToolbar.setNavigationOnClickListener(new NavigationOnClickListener(this));
-        mToolbar.setOnMenuItemClickListener(new MenuItemClick(this));
-        mHackyViewPager.addOnPageChangeListener(new PageScrollListener(this));
-        mToggleButtonStar.setOnClickListener(new StarToggleClickListener(this));
+        mToolbar.setNavigationOnClickListener(new FinishClickListener(this));
+        mToolbar.setOnMenuItemClickListener(new ArtPagerMenuListener(this));
+        mHackyViewPager.addOnPageChangeListener(new ArtPagerPageListener(this));
+        mToggleButtonStar.setOnClickListener(new FavoriteClickListener(this));
         mImageViewLike.setOnClickListener(new LikeClickListener(this));
-        mImageViewComment.setOnClickListener(new CommentClickListener(this));
-        mImageViewShare.setOnClickListener(new ShareClickListener(this));
+        mImageViewComment.setOnClickListener(new CommentsClickListener(this));
+        mImageViewShare.setOnClickListener(new ContentUrlClickListener(this));
         requestManager.setListener(new ArtsRequestListener(this));
 
         // The page-change listener was added after setCurrentItem, so the first page is never
@@ -206,7 +206,7 @@ public class ArtPagerActivity extends AppCompatActivity {
             mToolbar.getMenu().getItem(1).setEnabled(false);
         } else {
             mToolbar.getMenu().getItem(1).setEnabled(true);
-            tagsView.setTags(content.getTags(), Category.ILLUSTRATION);
+            tagsView.populateTags(content.getTags(), Category.ILLUSTRATION);
         }
         // Revisiting a page must not add its id twice. The check is a linear scan of the list.
         if (!viewedIds.contains(content.getId())) {

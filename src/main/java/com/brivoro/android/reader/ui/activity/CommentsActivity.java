@@ -123,11 +123,11 @@ public class CommentsActivity extends AppCompatActivity {
         }
 
         mToolbar.setNavigationOnClickListener(new CommentsFinishClickListener(this));
-        mImageButtonStamp.setOnClickListener(new StampButtonClickListener(this));
+        mImageButtonStamp.setOnClickListener(new StampClearFocusListener(this));
         mImageButtonStamp.setOnFocusChangeListener(new StampFocusChangeListener(this));
-        mEditTextComment.setOnFocusChangeListener(new CommentFocusChangeListener(this));
-        mButtonSendComment.setOnClickListener(new CommentButtonClickListener(this));
-        mButtonNetworkError.setOnClickListener(new ReloadButtonClickListener(this));
+        mEditTextComment.setOnFocusChangeListener(new CommentFocusListener(this));
+        mButtonSendComment.setOnClickListener(new SendCommentClickListener(this));
+        mButtonNetworkError.setOnClickListener(new RetryClickListener(this));
         // The listener is set before load so a result is never delivered without a receiver.
         comments.setListener(new CommentsResultListener(this));
         comments.load(SessionPrefs.getApiKey(getApplicationContext()));

@@ -39,13 +39,13 @@ final class CommentsResultListener implements Comments.Listener {
         //Scroll to the bottom of the list
         activity.mListViewComments.setSelection(activity.adapter.getCount() - 1);
 
-        CommentsActivity.setScreenState(activity, ScreenState.CONTENT);
+        CommentsActivity.applyScreenState(activity, ScreenState.CONTENT);
     }
 
     @Override
     public final void onFailure(String message) {
         activity.progressDialog.dismiss();
-        CommentsActivity.setScreenState(activity, ScreenState.NETWORK_ERROR);
+        CommentsActivity.applyScreenState(activity, ScreenState.NETWORK_ERROR);
     }
 
     /**

@@ -14,10 +14,10 @@ final class LoginClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the static LoginActivity.login with this activity.
+     * Delegates to LoginActivity.login.
      */
     @Override
     public final void onClick(View v) {
-        LoginActivity.login(activity);
+        activity.login();
     }
 }

@@ -143,7 +143,7 @@ public class ReadingActivity extends AppCompatActivity {
      * Fills the toolbar, index, tags and detail views, then picks pager or list mode. Page mode is
      * used only when no section survives filtering.
      */
-    private void bindContent(final ReadingDetailResponse response, final ReadingChaptersResponse chapters) {
+    void bindContent(final ReadingDetailResponse response, final ReadingChaptersResponse chapters) {
         Content content = response.getBody().getContent();
         Category category = Category.fromValue(content.getCategory());
         Progression initialProgression = Progression.fromValue(content.getProgression());
@@ -228,9 +228,9 @@ public class ReadingActivity extends AppCompatActivity {
 
         // Takes the larger filtered count plus one: 10 pages and 0 sections give 11.
         int pageCount = Math.max(viewablePages.size(), viewableSections.size()) + 1;
-        contentIndexView.setChapters(chapters, content.getCategory(), content.getType(),
+        contentIndexView.populateIndex(chapters, content.getCategory(), content.getType(),
                 initialProgression, pageCount);
-        contentTagsView.setTags(content.getTags(), category);
+        contentTagsView.populateTags(content.getTags(), category);
 
         // Sections take precedence. When any section remains, the list shows sections and the
         // toast reports TTB, whatever the content's progression.

@@ -26,7 +26,7 @@ final class ReadingDataListener implements Reading.Listener {
     @Override
     public final void onSuccess(ReadingDetailResponse response,
                           ReadingChaptersResponse chaptersResponse) {
-        ReadingActivity.onReadingLoaded(activity, response, chaptersResponse);
+        activity.bindContent(response, chaptersResponse);
     }
 
     @Override
@@ -42,7 +42,7 @@ final class ReadingDataListener implements Reading.Listener {
         activity.pagerAdapter.setRecommendContents(relatedContents);
         ReadingDetailResponse response = activity.reading.getDetail();
         Content content = response.getBody().getContent();
-        activity.footerView.setContentAndPages(content, relatedContents);
+        activity.footerView.bind(content, relatedContents);
     }
 
     @Override

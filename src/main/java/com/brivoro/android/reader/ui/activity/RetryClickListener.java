@@ -20,7 +20,7 @@ final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The loading state is set before the request so the loading view shows while it runs. The
         // stored API key is sent as it is.
-        CommentsActivity.setScreenState(activity, ScreenState.LOADING);
+        CommentsActivity.applyScreenState(activity, ScreenState.LOADING);
         activity.comments.load(SessionPrefs.getApiKey(activity.getApplicationContext()));
     }
 }
