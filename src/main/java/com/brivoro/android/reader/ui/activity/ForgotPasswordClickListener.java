@@ -5,8 +5,6 @@ import android.view.View;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.util.IntentHelper;
 
-import java.util.Locale;
-
 /**
  * 「パスワードをお忘れですか?」のクリックリスナー
  * Click listener of"Forgot your password?"
@@ -25,7 +23,7 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
         StringBuilder maker = new StringBuilder();
         maker.append("https://site.example")
                 .append(activity.getString(R.string.web_forget_password))
-                .append(activity.getString(R.string.web_param, Locale.getDefault().toString()));
+                .append(activity.getString(R.string.web_param));
         String url = maker.toString();
         IntentHelper.openInBrowser(activity, url);
     }
