@@ -226,8 +226,9 @@ public class ReadingActivity extends AppCompatActivity {
 
         contentDetailView.setContent(response.getBody().getContent());
 
-        // Takes the larger filtered count plus one: 10 pages and 0 sections give 11.
-        int pageCount = Math.max(viewablePages.size(), viewableSections.size()) + 1;
+        // The pager's count, the larger filtered count plus the cover and related pages: 10 pages
+        // and 0 sections give 12.
+        int pageCount = Math.max(viewablePages.size(), viewableSections.size()) + 2;
         contentIndexView.populateIndex(chapters, content.getCategory(), content.getType(),
                 initialProgression, pageCount);
         contentTagsView.populateTags(content.getTags(), category);

@@ -68,7 +68,8 @@ public class ContentIndexView extends FrameLayout {
                 }
                 break;
             case RTL:
-                // Right-to-left counts down from totalPages - 2, e.g. 8 for 10 pages.
+                // Right-to-left counts down from totalPages - 2, the first page's position, e.g. 10
+                // for 10 pages in 12 positions.
                 int counter1 = totalPages - 2;
                 for (Chapter chapter1 : response.getBody().getChapters()) {
                     list.add(new Index(chapter1.getTitle(), counter1));
