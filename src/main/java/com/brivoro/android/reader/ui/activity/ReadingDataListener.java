@@ -26,7 +26,7 @@ final class ReadingDataListener implements Reading.Listener {
     @Override
     public final void onSuccess(ReadingDetailResponse response,
                           ReadingChaptersResponse chaptersResponse) {
-        ReadingActivity.onReadingLoaded(activity, response, chaptersResponse);
+        activity.bindContent(response, chaptersResponse);
     }
 
     @Override
