@@ -21,17 +21,19 @@ public class WrappableViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The first pass adds the pages the adapter gives, so they can be measured below.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             height = Math.max(height, child.getMeasuredHeight());
         }
-        // Without pages yet, the height is left as the layout gives it.
+        // Without pages yet, the height stays as the layout gives it.
         if (height > 0) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(
                     height + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
