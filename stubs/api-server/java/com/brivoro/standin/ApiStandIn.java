@@ -450,7 +450,7 @@ public final class ApiStandIn {
             case "popular_series": filter = c -> series.equals(text(c, "category")); order = LIKES; break;
             case "newest": filter = c -> works.equals(text(c, "category")); break;
             case "draft": filter = c -> "10".equals(text(c, "category")); break;
-            case "recommend": filter = in.and(c -> "1".equals(text(c, "recommend"))); break;
+            case "recommend": filter = in.and(c -> !text(c, "recommend").isEmpty()); break;
             case "following": {
                 Map<String, String> followed = follows.get(user);
                 filter = in.and(c -> followed.containsKey(text(c, "author_id")));

@@ -27,11 +27,14 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /** The port the stand-in serves on, which the app's base URL names. */
+    protected static final int PORT = Integer.getInteger("standin.port", ApiStandIn.DEFAULT_PORT);
+
     protected ApiStandIn standIn;
 
     @Before
     public void startStandIn() throws Exception {
-        standIn = ApiStandIn.start(ApiStandIn.DEFAULT_PORT);
+        standIn = ApiStandIn.start(PORT);
         MiscUtils.clearCaches();
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
@@ -43,6 +46,11 @@ public abstract class AppTestCase {
         standIn.stop();
     }
 
+    /** Starts the stand-in again, its state read afresh, after a test stopped it. */
+    protected void restartStandIn() throws Exception {
+        standIn = ApiStandIn.start(PORT);
+    }
+
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -50,7 +58,7 @@ public abstract class AppTestCase {
     /** Logs in as the stand-in's account, as the login screen would store it. */
     protected static String logIn() throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://localhost:" + ApiStandIn.DEFAULT_PORT + "/login").openConnection();
+                "http://localhost:" + PORT + "/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"request\":{\"appKey\":\"k\",\"identity\":\"reader@example.com\","

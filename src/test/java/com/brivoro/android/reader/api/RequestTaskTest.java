@@ -74,7 +74,7 @@ public class RequestTaskTest extends AppTestCase {
         standIn.stop();
         Result<ContentsResponse> list = call(ApiEndpoint.COMICS_NEWEST, (String) null);
         assertNotNull(list.failure);
-        standIn = com.brivoro.standin.ApiStandIn.start(com.brivoro.standin.ApiStandIn.DEFAULT_PORT);
+        restartStandIn();
     }
 
     @Test

@@ -166,7 +166,7 @@ public class ModelsTest extends AppTestCase {
         await(() -> second.likeFailure != null);
         await(() -> second.likeFailure != null);
         assertEquals(likes + 1, (long) second.likeFailure);
-        standIn = com.brivoro.standin.ApiStandIn.start(com.brivoro.standin.ApiStandIn.DEFAULT_PORT);
+        restartStandIn();
     }
 
     @Test
