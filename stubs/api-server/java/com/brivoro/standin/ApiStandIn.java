@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -162,7 +163,7 @@ public final class ApiStandIn {
                     page.addProperty("seq", seq);
                     page.addProperty("is_viewable", seq <= viewable);
                     String name = c.get("id").getAsString() + "-" + (list.size() + 1) + "-" + seq;
-                    JsonObject image = seq <= viewable ? image(name, pageSize) : image(name, null);
+                    JsonObject image = seq <= viewable ? image(name, pageSize) : with("url", new JsonPrimitive(""));
                     page.add("resized_page_image", image);
                     page.add("original_page_image", image);
                     pages.add(page);
@@ -306,7 +307,7 @@ public final class ApiStandIn {
                 JsonObject series = product(arg, "series"), c = content(series, user);
                 JsonArray items = new JsonArray();
                 contents.values().stream().filter(e -> arg.equals(text(e, "series_id")))
-                        .sorted(Comparator.comparing((JsonObject e) -> e.get("series_no").getAsLong()))
+                        .sorted(Comparator.comparing((JsonObject e) -> e.get("series_no").getAsLong()).reversed())
                         .forEach(e -> items.add(content(e, user)));
                 c.add("items", items);
                 return with("content", c);

@@ -1,0 +1,170 @@
+package com.brivoro.android.reader.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.brivoro.android.reader.AppTestCase;
+import com.brivoro.android.reader.R;
+import com.brivoro.android.reader.api.ApiEndpoint;
+import com.brivoro.android.reader.ui.activity.CommentsActivity;
+import com.brivoro.android.reader.ui.activity.ContentsActivity;
+import com.brivoro.android.reader.ui.activity.ReadingActivity;
+import com.brivoro.android.reader.ui.activity.UserActivity;
+import com.brivoro.android.reader.ui.view.HackyViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class ReaderMenusTest extends AppTestCase {
+
+    private final ReaderTest reader = new ReaderTest();
+
+    @Before
+    public void forgetReadings() throws Exception {
+        reader.forgetReadings();
+    }
+
+    @After
+    public void closeReaders() {
+        reader.closeReaders();
+    }
+
+    /** Taps a toolbar item and returns the popup it opened. */
+    static PopupWindow popup(ReadingActivity activity, int item) {
+        activity.findViewById(item).performClick();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    /** Taps the popup list's row that shows the text. */
+    static void tapRow(PopupWindow popup, String text) {
+        ListView list = popup.getContentView().findViewById(R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row instanceof TextView && ((TextView) row).getText().toString().trim().equals(text)) {
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static String get(String path, String key) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + path).openConnection();
+        if (key != null) {
+            c.setRequestProperty("X-Brivoro-Api-Key", key);
+        }
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    @Test
+    public void detailTagsAndIndexPopupsOpenTheAuthorTheTagListAndTheChapter() throws Exception {
+        ReadingActivity activity = ReaderTest.open("c1", "07");
+        PopupWindow detail = popup(activity, R.id.menu_detail);
+        assertEquals("Harbor Lights", ((TextView) detail.getContentView().findViewById(R.id.textViewTitle)).getText());
+        assertEquals("Mika Aoyama", ((TextView) detail.getContentView().findViewById(R.id.textViewUser)).getText());
+        detail.getContentView().findViewById(R.id.linearLayoutAuthor).performClick();
+        assertFalse(detail.isShowing());
+        Intent user = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserActivity.class.getName(), user.getComponent().getClassName());
+        assertTrue(user.getStringExtra("content").contains("\"author\":\"Mika Aoyama\""));
+
+        tapRow(popup(activity, R.id.menu_tag), "Slice of life");
+        Intent tag = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContentsActivity.class.getName(), tag.getComponent().getClassName());
+        assertEquals(ApiEndpoint.COMICS_TAG, tag.getSerializableExtra("endpoint"));
+        assertEquals("10", tag.getStringExtra("param"));
+
+        HackyViewPager pager = activity.findViewById(R.id.hackyViewPager);
+        tapRow(popup(activity, R.id.menu_index), "The Storm");
+        // Chapter two starts after the cover and the six pages of chapter one.
+        assertEquals(7, pager.getCurrentItem());
+    }
+
+    @Test
+    public void indexOpensEachChapterAtItsFirstPageRightToLeftAndInBookSections() throws Exception {
+        ReadingActivity comic = ReaderTest.open("c2", "07");
+        HackyViewPager pager = comic.findViewById(R.id.hackyViewPager);
+        tapRow(popup(comic, R.id.menu_index), "Full Moon");
+        // Right to left: position 9 is the cover, 8 the first page.
+        assertEquals(8, pager.getCurrentItem());
+        tapRow(popup(comic, R.id.menu_index), "New Moon");
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals("6/10", ReaderTest.pageText(comic));
+
+        ReadingActivity book = ReaderTest.open("b1", "01");
+        tapRow(popup(book, R.id.menu_index), "Summer");
+        ListView list = book.findViewById(R.id.listView);
+        // The list's row 3 (after the cover and two sections) is the chapter's first.
+        assertEquals(3, list.getSelectedItemPosition());
+        tapRow(popup(book, R.id.menu_tag), "Romance");
+        Intent tag = shadowOf(book).getNextStartedActivity();
+        assertEquals(ApiEndpoint.LITERARYWORKS_TAG, tag.getSerializableExtra("endpoint"));
+    }
+
+    @Test
+    public void favouriteNeedsLoginThenLikeShareAndCommentsReachTheServerAndScreens() throws Exception {
+        ReadingActivity activity = ReaderTest.open("c3", "07");
+        ToggleButton star = activity.findViewById(R.id.toggleButtonStar);
+        star.performClick();
+        assertEquals("Please log in first.", ShadowToast.getTextOfLatestToast());
+        assertFalse(star.isChecked());
+
+        String key = logIn();
+        star.performClick();
+        assertTrue(star.isChecked());
+        await(() -> get("/favorites", key).contains("\"id\":\"c3\""));
+        // The like button waits for the favourite's answer.
+        ReaderTest.settle();
+
+        activity.findViewById(R.id.imageViewLike).performClick();
+        assertEquals("16", ((TextView) activity.findViewById(R.id.textViewLikeCount)).getText());
+        await(() -> get("/comics/c3", null).contains("\"like_count\":16"));
+
+        activity.findViewById(R.id.imageViewShare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://comics.example/works/c3", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.imageViewComment).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("c3", comments.getStringExtra("product_id"));
+    }
+
+    @Test
+    public void refusedFavouriteAndFailedLikeGoBackOnScreen() throws Exception {
+        logIn();
+        ReadingActivity activity = ReaderTest.open("c4", "07");
+        // A fresh stand-in no longer knows the stored key.
+        standIn.stop();
+        restartStandIn();
+        ToggleButton star = activity.findViewById(R.id.toggleButtonStar);
+        star.performClick();
+        await(() -> "Please log in again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(star.isChecked());
+
+        standIn.stop();
+        activity.findViewById(R.id.imageViewLike).performClick();
+        TextView likes = activity.findViewById(R.id.textViewLikeCount);
+        assertEquals("34", likes.getText());
+        await(() -> "33".equals(likes.getText().toString()));
+        restartStandIn();
+    }
+}
