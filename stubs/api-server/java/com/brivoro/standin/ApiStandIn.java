@@ -341,7 +341,10 @@ public final class ApiStandIn {
             case "GET products/{}/comments": {
                 product(arg, null);
                 JsonArray list = new JsonArray();
-                comments.stream().filter(c -> arg.equals(text(c, "product"))).forEach(c -> list.add(comment(c, user)));
+                // Newest first, as the app expects (it reverses them to show the newest at the bottom).
+                List<JsonObject> newest = new ArrayList<>(comments);
+                Collections.reverse(newest);
+                newest.stream().filter(c -> arg.equals(text(c, "product"))).forEach(c -> list.add(comment(c, user)));
                 return with("comments", list);
             }
             case "POST products/{}/comments": return postComment(product(arg, null), JsonParser.parseString(body).getAsJsonObject(), login(user), now);

@@ -170,7 +170,7 @@ public class ModelsTest extends AppTestCase {
     }
 
     @Test
-    public void commentsLoadNewestLastAndSentTextOrStampAppears() throws Exception {
+    public void commentsLoadNewestFirstAndSentTextOrStampAppears() throws Exception {
         Comments comments = new Comments("c1");
         List<Comment>[] loaded = new List[1];
         Boolean[] sent = new Boolean[1];
@@ -211,7 +211,7 @@ public class ModelsTest extends AppTestCase {
         comments.refresh(key);
         await(() -> loaded[0] != null);
         assertEquals(before + 2, loaded[0].size());
-        assertEquals("What a harbour!", loaded[0].get(before).getText());
-        assertNotNull(loaded[0].get(before + 1).getStamp());
+        assertEquals("What a harbour!", loaded[0].get(1).getText());
+        assertNotNull(loaded[0].get(0).getStamp());
     }
 }
