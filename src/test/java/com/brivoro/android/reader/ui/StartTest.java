@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 
 import com.brivoro.android.reader.AppStart;
 import com.brivoro.android.reader.AppTestCase;
@@ -25,5 +26,22 @@ public class StartTest extends AppTestCase {
         assertTrue(AppStart.describe(activity).contains("Comics, Books, Art, Shelf, Other"));
         ViewPager latest = activity.findViewById(R.id.viewPagerLatest);
         assertTrue(latest.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void theNextLaunchOpensTheTabTheUserLastLeftWithBack() throws Exception {
+        Activity first = AppStart.launch();
+        first.findViewById(R.id.linearLayoutTab2).performClick();
+        first.onBackPressed();
+
+        Activity second = AppStart.launch();
+        assertEquals(1, ((FooterTabView) second.findViewById(R.id.footerTabView)).getPosition());
+        assertEquals("Books", ((Toolbar) second.findViewById(R.id.toolbar)).getTitle().toString());
+        // Leaving without Back keeps the tab saved before.
+        second.findViewById(R.id.linearLayoutTab3).performClick();
+        second.finish();
+
+        Activity third = AppStart.launch();
+        assertEquals(1, ((FooterTabView) third.findViewById(R.id.footerTabView)).getPosition());
     }
 }
