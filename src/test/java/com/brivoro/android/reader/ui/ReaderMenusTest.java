@@ -1,5 +1,7 @@
 package com.brivoro.android.reader.ui;
 
+import static com.brivoro.android.reader.ui.PortalTest.assertOpened;
+import static com.brivoro.android.reader.ui.PortalTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,23 +27,23 @@ import com.brivoro.android.reader.ui.view.HackyViewPager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 
 public class ReaderMenusTest extends AppTestCase {
 
-    private final ReaderTest reader = new ReaderTest();
-
     @Before
     public void forgetReadings() throws Exception {
-        reader.forgetReadings();
+        ReaderTest.forget();
     }
 
     @After
     public void closeReaders() {
-        reader.closeReaders();
+        ReaderTest.closeAll();
     }
 
     /** Taps a toolbar item and returns the popup it opened. */
@@ -65,6 +67,15 @@ public class ReaderMenusTest extends AppTestCase {
         throw new AssertionError("no row " + text);
     }
 
+    /** Lets answers already in reach the screen. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** What the stand-in answers to a GET, for the key. */
     static String get(String path, String key) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + path).openConnection();
         if (key != null) {
@@ -81,14 +92,13 @@ public class ReaderMenusTest extends AppTestCase {
         assertEquals("Mika Aoyama", ((TextView) detail.getContentView().findViewById(R.id.textViewUser)).getText());
         detail.getContentView().findViewById(R.id.linearLayoutAuthor).performClick();
         assertFalse(detail.isShowing());
-        Intent user = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserActivity.class.getName(), user.getComponent().getClassName());
-        assertTrue(user.getStringExtra("content").contains("\"author\":\"Mika Aoyama\""));
+        assertOpened(UserActivity.class, "\"author\":\"Mika Aoyama\"");
 
         tapRow(popup(activity, R.id.menu_tag), "Slice of life");
-        Intent tag = shadowOf(activity).getNextStartedActivity();
+        Intent tag = next();
         assertEquals(ContentsActivity.class.getName(), tag.getComponent().getClassName());
         assertEquals(ApiEndpoint.COMICS_TAG, tag.getSerializableExtra("endpoint"));
+        assertEquals("Slice of life", tag.getStringExtra("title"));
         assertEquals("10", tag.getStringExtra("param"));
 
         HackyViewPager pager = activity.findViewById(R.id.hackyViewPager);
@@ -114,7 +124,7 @@ public class ReaderMenusTest extends AppTestCase {
         // The list's row 3 (after the cover and two sections) is the chapter's first.
         assertEquals(3, list.getSelectedItemPosition());
         tapRow(popup(book, R.id.menu_tag), "Romance");
-        Intent tag = shadowOf(book).getNextStartedActivity();
+        Intent tag = next();
         assertEquals(ApiEndpoint.LITERARYWORKS_TAG, tag.getSerializableExtra("endpoint"));
     }
 
@@ -131,34 +141,41 @@ public class ReaderMenusTest extends AppTestCase {
         assertTrue(star.isChecked());
         await(() -> get("/favorites", key).contains("\"id\":\"c3\""));
         // The like button waits for the favourite's answer.
-        ReaderTest.settle();
+        settle();
 
         activity.findViewById(R.id.imageViewLike).performClick();
         assertEquals("16", ((TextView) activity.findViewById(R.id.textViewLikeCount)).getText());
         await(() -> get("/comics/c3", null).contains("\"like_count\":16"));
 
         activity.findViewById(R.id.imageViewShare).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
+        Intent share = next();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://comics.example/works/c3", share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.imageViewComment).performClick();
-        Intent comments = shadowOf(activity).getNextStartedActivity();
+        Intent comments = next();
         assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("c3", comments.getStringExtra("product_id"));
     }
 
     @Test
-    public void refusedFavouriteAndFailedLikeGoBackOnScreen() throws Exception {
-        logIn();
+    public void starAndLikesKeepTheServersStateWhenATapIsIgnoredRefusedOrFails() throws Exception {
+        String key = logIn();
         ReadingActivity activity = ReaderTest.open("c4", "07");
+        ToggleButton star = activity.findViewById(R.id.toggleButtonStar);
+        // A second tap while the first is being sent is ignored.
+        star.performClick();
+        star.performClick();
+        assertTrue(star.isChecked());
+        await(() -> get("/favorites", key).contains("\"id\":\"c4\""));
+        settle();
+
         // A fresh stand-in no longer knows the stored key.
         standIn.stop();
         restartStandIn();
-        ToggleButton star = activity.findViewById(R.id.toggleButtonStar);
         star.performClick();
         await(() -> "Please log in again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(star.isChecked());
+        assertTrue(star.isChecked());
 
         standIn.stop();
         activity.findViewById(R.id.imageViewLike).performClick();

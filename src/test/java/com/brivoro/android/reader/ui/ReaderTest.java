@@ -1,10 +1,10 @@
 package com.brivoro.android.reader.ui;
 
+import static com.brivoro.android.reader.ui.PortalTest.assertOpened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,7 +35,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -44,17 +42,25 @@ public class ReaderTest extends AppTestCase {
 
     static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Forgets the works read by earlier tests, which the app keeps for the whole process. */
     @Before
     public void forgetReadings() throws Exception {
+        forget();
+    }
+
+    @After
+    public void closeReaders() {
+        closeAll();
+    }
+
+    /** Forgets the works read by earlier tests, which the app keeps for the whole process. */
+    static void forget() throws Exception {
         Field map = ReadingManager.class.getDeclaredField("mReadingMap");
         map.setAccessible(true);
         map.set(ReadingManager.getInstance(), new HashMap<>());
     }
 
     /** Closes the readers, which would otherwise stay on the bus. */
-    @After
-    public void closeReaders() {
+    static void closeAll() {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
@@ -70,15 +76,8 @@ public class ReaderTest extends AppTestCase {
         opened.add(controller);
         ViewAnimator animator = controller.get().findViewById(R.id.viewAnimator);
         await(() -> animator.getDisplayedChild() != 0);
+        ReaderMenusTest.settle();
         return controller.get();
-    }
-
-    /** Lets answers already in reach the screen. */
-    static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     static String toastText() {
@@ -165,9 +164,7 @@ public class ReaderTest extends AppTestCase {
         seek(reader, 0);
         await(() -> shown(pager).findViewById(R.id.buttonNextStory).getVisibility() == View.VISIBLE);
         shown(pager).findViewById(R.id.buttonNextStory).performClick();
-        Intent intent = shadowOf(reader).getNextStartedActivity();
-        assertEquals(ReadingActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getStringExtra("content").contains("\"id\":\"c6\""));
+        assertOpened(ReadingActivity.class, "\"id\":\"c6\"");
     }
 
     @Test

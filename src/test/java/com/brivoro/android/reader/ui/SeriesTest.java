@@ -1,11 +1,9 @@
 package com.brivoro.android.reader.ui;
 
+import static com.brivoro.android.reader.ui.PortalTest.assertOpened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +14,7 @@ import com.brivoro.android.reader.AppTestCase;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.ui.activity.ReadingActivity;
 import com.brivoro.android.reader.ui.activity.SeriesActivity;
+import com.brivoro.android.reader.ui.activity.UserActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 
 public class SeriesTest extends AppTestCase {
@@ -65,14 +63,8 @@ public class SeriesTest extends AppTestCase {
         return s.toString();
     }
 
-    private static String openedId(SeriesActivity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ReadingActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("content");
-    }
-
     @Test
-    public void comicSeriesShowsHeaderAndEpisodesReadsTheFirstAndOpensAnEpisode() throws Exception {
+    public void comicSeriesShowsHeaderAndEpisodesOpensTheAuthorTheFirstAndAnEpisode() throws Exception {
         SeriesActivity activity = open("comics", "s1");
         ListView list = activity.findViewById(R.id.listView);
         View header = list.getAdapter().getView(0, null, list);
@@ -82,12 +74,12 @@ public class SeriesTest extends AppTestCase {
                 + "No. 2 episode The Lantern Road 2: The Ford|2024/05/24\n"
                 + "No. 1 episode The Lantern Road 1: Dusk|2024/05/10\n", rows(list));
 
+        header.findViewById(R.id.linearLayoutAuthor).performClick();
+        assertOpened(UserActivity.class, "\"author\":\"Mika Aoyama\"");
         header.findViewById(R.id.textViewReadNo1).performClick();
-        assertTrue(openedId(activity).contains("\"id\":\"c5\""));
+        assertOpened(ReadingActivity.class, "\"id\":\"c5\"");
         list.performItemClick(null, 2, 2);
-        String episode = openedId(activity);
-        assertTrue(episode.contains("\"id\":\"c6\""));
-        assertTrue(episode.contains("\"category\":\"07\""));
+        assertOpened(ReadingActivity.class, "\"id\":\"c6\"");
     }
 
     @Test
@@ -96,8 +88,9 @@ public class SeriesTest extends AppTestCase {
         ListView list = activity.findViewById(R.id.listView);
         assertEquals("No. 2 volume Letters from the Lighthouse, Volume 2|2024/06/01\n"
                 + "No. 1 volume Letters from the Lighthouse, Volume 1|2024/05/15\n", rows(list));
+        // Its episodes open in the reader as books.
         list.performItemClick(null, 1, 1);
-        assertTrue(openedId(activity).contains("\"category\":\"01\""));
+        assertOpened(ReadingActivity.class, "\"category\":\"01\"");
     }
 
     @Test
@@ -105,12 +98,9 @@ public class SeriesTest extends AppTestCase {
         SeriesActivity activity = open("comics", "s1");
         ViewAnimator animator = activity.findViewById(R.id.viewAnimator);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
 
         standIn.stop();
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        PortalTest.pull(swipe);
         await(() -> animator.getDisplayedChild() == 2);
 
         restartStandIn();

@@ -23,8 +23,9 @@ final class ReadingFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Ignored while a request is running.
+        // Ignored while a request is running, the toggle set back as it flipped on the click.
         if (activity.reading.isBusy()) {
+            activity.mToggleButtonStar.setChecked(!activity.mToggleButtonStar.isChecked());
             return;
         }
         String token = SessionPrefs.getApiKey(activity.getApplicationContext());
