@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
+import com.brivoro.android.reader.event.ClientHolder;
 import com.brivoro.android.reader.util.MiscUtils;
 import com.brivoro.android.reader.util.SessionPrefs;
 import com.brivoro.standin.ApiStandIn;
+import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
@@ -17,12 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs each test against a fresh API stand-in on this machine, with the app's caches and
- * Picasso's singleton cleared, logged out.
+ * Runs each test against a fresh API stand-in on this machine, with the app's caches, its bus
+ * and Picasso's singleton cleared, logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -39,6 +42,10 @@ public abstract class AppTestCase {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        // Screens a former test left open drop off the app's bus.
+        Field handlers = Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(ClientHolder.getClient())).clear();
     }
 
     @After
