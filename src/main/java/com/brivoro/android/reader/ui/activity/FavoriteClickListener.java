@@ -23,8 +23,9 @@ final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Clicks are ignored while a request is pending.
+        // Clicks are ignored while a request is pending; the toggle, already flipped, is flipped back.
         if (activity.requestManager.isBusy()) {
+            activity.mToggleButtonStar.setChecked(!activity.mToggleButtonStar.isChecked());
             return;
         }
 
