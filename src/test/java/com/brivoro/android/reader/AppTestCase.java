@@ -1,13 +1,19 @@
 package com.brivoro.android.reader;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 
 import com.brivoro.android.reader.event.ClientHolder;
 import com.brivoro.android.reader.util.MiscUtils;
 import com.brivoro.android.reader.util.SessionPrefs;
 import com.brivoro.standin.ApiStandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
 
@@ -19,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -64,17 +72,47 @@ public abstract class AppTestCase {
 
     /** Logs in as the stand-in's account, as the login screen would store it. */
     protected static String logIn() throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://localhost:" + PORT + "/login").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + "/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"request\":{\"appKey\":\"k\",\"identity\":\"reader@example.com\","
                 + "\"credential\":\"password1\"}}").getBytes("UTF-8"));
         String text = new String(c.getInputStream().readAllBytes(), "UTF-8");
-        String key = com.google.gson.JsonParser.parseString(text).getAsJsonObject()
+        String key = JsonParser.parseString(text).getAsJsonObject()
                 .getAsJsonObject("body").get("apiKey").getAsString();
         SessionPrefs.setApiKey(context(), key);
         return key;
+    }
+
+    /** The body of the stand-in's answer to a GET, sent with the key unless it is null. */
+    protected static JsonObject answer(String path, String key) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + path).openConnection();
+        if (key != null) {
+            c.setRequestProperty("X-Brivoro-Api-Key", key);
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("body");
+    }
+
+    /**
+     * Drags the screen down past the refresh distance and lets go, as a finger would. The widget then
+     * calls its refresh listener when its spinner's animation ends, which needs frames Robolectric
+     * does not draw: the listener is called here.
+     */
+    protected static void pull(SwipeRefreshLayout layout) throws Exception {
+        long start = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_UP};
+        float[] ys = {10, 60, 400, 400};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(start, start + i * 20, actions[i], 100, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -57,7 +57,7 @@ public class ArtPagerTest extends AppTestCase {
     }
 
     private static long likes(String id) throws Exception {
-        return ArtsTest.get("/illustrations/" + id, "").getAsJsonObject("content").get("like_count").getAsLong();
+        return answer("/illustrations/" + id, "").getAsJsonObject("content").get("like_count").getAsLong();
     }
 
     private static PopupWindow menu(Activity activity, int id) {
@@ -88,7 +88,7 @@ public class ArtPagerTest extends AppTestCase {
         pager.findViewById(R.id.imageViewLike).performClick();
         assertEquals("30", likeCount.getText().toString());
         await(() -> likes("i055") == 30);
-        assertTrue(ArtsTest.get("/favorites", key).toString().contains("\"i055\""));
+        assertTrue(answer("/favorites", key).toString().contains("\"i055\""));
 
         // Back on the grid, the cell's star follows.
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -102,8 +102,8 @@ public class ArtPagerTest extends AppTestCase {
         await(() -> ((ToggleButton) ArtsTest.grid(main.get()).getChildAt(1)
                 .findViewById(R.id.toggleButtonStar)).isChecked());
 
-        await(() -> ArtsTest.get("/histories", key).toString().contains("\"i056\""));
-        String history = ArtsTest.get("/histories", key).toString();
+        await(() -> answer("/histories", key).toString().contains("\"i056\""));
+        String history = answer("/histories", key).toString();
         assertTrue(history.indexOf("\"i055\"") < history.indexOf("\"i056\""));
     }
 
@@ -170,7 +170,7 @@ public class ArtPagerTest extends AppTestCase {
         star.performClick();
         assertFalse(star.isChecked());
         await(() -> likes("i056") == 51);
-        assertFalse(ArtsTest.get("/favorites", key).toString().contains("\"i056\""));
+        assertFalse(answer("/favorites", key).toString().contains("\"i056\""));
 
         standIn.stop();
         pager.findViewById(R.id.imageViewLike).performClick();

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 import android.widget.ViewAnimator;
@@ -25,13 +23,11 @@ import com.brivoro.android.reader.ui.activity.ArtPagerActivity;
 import com.brivoro.android.reader.ui.activity.ArtsActivity;
 import com.brivoro.android.reader.ui.activity.MainActivity;
 import com.etsy.android.grid.StaggeredGridView;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -60,31 +56,12 @@ public class ArtsTest extends AppTestCase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * steps + 500, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
-    /** The stand-in's answer body to a GET with the API key. */
-    static com.google.gson.JsonObject get(String path, String key) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + path).openConnection();
-        c.setRequestProperty("X-Brivoro-Api-Key", key);
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), "UTF-8"))
-                .getAsJsonObject().getAsJsonObject("body");
-    }
-
     /** Adds a favourite on the stand-in, as another device would. */
     static void favourite(String id, String key) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + "/favorites/" + id).openConnection();
         c.setRequestMethod("PUT");
         c.setRequestProperty("X-Brivoro-Api-Key", key);
         assertEquals(200, c.getResponseCode());
-    }
-
-    /**
-     * Pulls the layout down; Robolectric draws no frames, so the spinner's animation, whose end
-     * starts the refresh, is ended by hand.
-     */
-    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        drag(layout, 100, 50, 100, 700);
-        Field spinnerEnd = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-        spinnerEnd.setAccessible(true);
-        ((Animation.AnimationListener) spinnerEnd.get(layout)).onAnimationEnd(null);
     }
 
     static String titleOf(StaggeredGridView grid, int child) {
@@ -102,14 +79,14 @@ public class ArtsTest extends AppTestCase {
 
         // A favourite added elsewhere shows after a pull to refresh.
         favourite("i056", key);
-        pullToRefresh(main.findViewById(R.id.swipeRefreshLayout));
+        pull(main.findViewById(R.id.swipeRefreshLayout));
         await(() -> ((ToggleButton) grid.getChildAt(0).findViewById(R.id.toggleButtonStar)).isChecked());
 
         // Tapping the stars takes the first cell off the stand-in's favourites and adds the second.
         grid.getChildAt(0).findViewById(R.id.toggleButtonStar).performClick();
         grid.getChildAt(1).findViewById(R.id.toggleButtonStar).performClick();
-        await(() -> get("/favorites", key).toString().contains("\"i055\"")
-                && !get("/favorites", key).toString().contains("\"i056\""));
+        await(() -> answer("/favorites", key).toString().contains("\"i055\"")
+                && !answer("/favorites", key).toString().contains("\"i056\""));
 
         // Scrolling to the end loads the second page: 6 more.
         for (int i = 0; i < 40 && grid.getAdapter().getCount() == 50; i++) {
@@ -158,6 +135,6 @@ public class ArtsTest extends AppTestCase {
         assertFalse(star.isChecked());
         assertEquals(main.getString(R.string.message_login_required), ShadowToast.getTextOfLatestToast());
         String key = logIn();
-        assertEquals(2, get("/favorites", key).getAsJsonArray("contents").size());
+        assertEquals(2, answer("/favorites", key).getAsJsonArray("contents").size());
     }
 }

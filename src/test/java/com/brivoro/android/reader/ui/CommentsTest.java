@@ -17,13 +17,9 @@ import com.brivoro.android.reader.AppTestCase;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.ui.activity.CommentsActivity;
 
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.URL;
 
 public class CommentsTest extends AppTestCase {
 
@@ -45,13 +41,11 @@ public class CommentsTest extends AppTestCase {
 
     /** The comments the stand-in holds for the work, as it answers them. */
     private static String standInComments() throws Exception {
-        return new String(new URL("http://localhost:" + PORT + "/products/c1/comments")
-                .openStream().readAllBytes(), "UTF-8");
+        return answer("/products/c1/comments", null).toString();
     }
 
     private static int standInCount() throws Exception {
-        return JsonParser.parseString(standInComments()).getAsJsonObject().getAsJsonObject("body")
-                .getAsJsonArray("comments").size();
+        return answer("/products/c1/comments", null).getAsJsonArray("comments").size();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class ContentsTest extends AppTestCase {
 
         list.setSelection(0);
         await(() -> list.getFirstVisiblePosition() == 0);
-        PortalTest.pull(screen.findViewById(R.id.swipeRefreshLayout));
+        pull(screen.findViewById(R.id.swipeRefreshLayout));
         await(() -> rows(list) == 50);
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 public class ReaderMenusTest extends AppTestCase {
@@ -73,15 +70,6 @@ public class ReaderMenusTest extends AppTestCase {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-    }
-
-    /** What the stand-in answers to a GET, for the key. */
-    static String get(String path, String key) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + path).openConnection();
-        if (key != null) {
-            c.setRequestProperty("X-Brivoro-Api-Key", key);
-        }
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     @Test
@@ -139,13 +127,13 @@ public class ReaderMenusTest extends AppTestCase {
         String key = logIn();
         star.performClick();
         assertTrue(star.isChecked());
-        await(() -> get("/favorites", key).contains("\"id\":\"c3\""));
+        await(() -> answer("/favorites", key).toString().contains("\"id\":\"c3\""));
         // The like button waits for the favourite's answer.
         settle();
 
         activity.findViewById(R.id.imageViewLike).performClick();
         assertEquals("16", ((TextView) activity.findViewById(R.id.textViewLikeCount)).getText());
-        await(() -> get("/comics/c3", null).contains("\"like_count\":16"));
+        await(() -> answer("/comics/c3", null).toString().contains("\"like_count\":16"));
 
         activity.findViewById(R.id.imageViewShare).performClick();
         Intent share = next();
@@ -167,7 +155,7 @@ public class ReaderMenusTest extends AppTestCase {
         star.performClick();
         star.performClick();
         assertTrue(star.isChecked());
-        await(() -> get("/favorites", key).contains("\"id\":\"c4\""));
+        await(() -> answer("/favorites", key).toString().contains("\"id\":\"c4\""));
         settle();
 
         // A fresh stand-in no longer knows the stored key.

@@ -100,7 +100,7 @@ public class SeriesTest extends AppTestCase {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
 
         standIn.stop();
-        PortalTest.pull(swipe);
+        pull(swipe);
         await(() -> animator.getDisplayedChild() == 2);
 
         restartStandIn();

@@ -18,31 +18,16 @@ import com.brivoro.android.reader.AppTestCase;
 import com.brivoro.android.reader.R;
 import com.brivoro.android.reader.entity.Content;
 import com.brivoro.android.reader.ui.activity.UserActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 public class UserTest extends AppTestCase {
-
-    /** The stand-in's answer for a path, read with the given key (or none). */
-    private static JsonObject get(String path, String key) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + path).openConnection();
-        if (key != null) {
-            c.setRequestProperty("X-Brivoro-Api-Key", key);
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), "UTF-8"))
-                .getAsJsonObject().getAsJsonObject("body");
-    }
 
     /** Opens the author page of the work at a path as the app does: its JSON, with its author_id. */
     private static Activity open(String path) throws Exception {
-        String json = get(path, null).get("content").toString();
+        String json = answer(path, null).get("content").toString();
         return Robolectric.buildActivity(UserActivity.class,
                 UserActivity.createIntent(context(), json)).setup().get();
     }
@@ -74,12 +59,12 @@ public class UserTest extends AppTestCase {
         assertFalse(follow.isEnabled());
         await(follow::isEnabled);
         assertTrue(follow.isChecked());
-        assertEquals(1, get("/users/101", key).get("is_follow").getAsInt());
-        assertTrue(get("/shelf/follows", key).toString().contains("Mika Aoyama"));
+        assertEquals(1, answer("/users/101", key).get("is_follow").getAsInt());
+        assertTrue(answer("/shelf/follows", key).toString().contains("Mika Aoyama"));
         follow.performClick();
         await(follow::isEnabled);
         assertFalse(follow.isChecked());
-        assertEquals(0, get("/users/101", key).get("is_follow").getAsInt());
+        assertEquals(0, answer("/users/101", key).get("is_follow").getAsInt());
 
         // Four tabs; a comic opens the comics tab. Each lists only this author's works.
         ViewPager pager = activity.findViewById(R.id.viewPagerUser);
