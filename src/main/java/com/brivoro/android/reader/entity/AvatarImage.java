@@ -1,15 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The avatar image of a user page. Nothing reads it.
+ * The avatar image of a user page.
  */
-public class AvatarImage {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
+public class AvatarImage extends Thumbnail {
 }

@@ -1,15 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The icon cover image of a work. Nothing reads it.
+ * The icon cover image of a work.
  */
-public class IconCoverImage {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
+public class IconCoverImage extends Thumbnail {
 }

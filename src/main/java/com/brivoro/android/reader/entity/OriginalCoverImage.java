@@ -1,15 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The original cover image of a work. Nothing reads it.
+ * The original cover image of a work.
  */
-public class OriginalCoverImage {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
+public class OriginalCoverImage extends Thumbnail {
 }

@@ -1,15 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The original image of an illustration. Nothing reads it.
+ * The original image of an illustration.
  */
-public class OriginalImage {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
+public class OriginalImage extends Thumbnail {
 }

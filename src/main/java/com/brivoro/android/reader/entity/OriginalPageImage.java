@@ -1,15 +1,7 @@
 package com.brivoro.android.reader.entity;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The original image of a page. Nothing reads it.
+ * The original image of a page.
  */
-public class OriginalPageImage {
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
+public class OriginalPageImage extends Thumbnail {
 }
