@@ -91,8 +91,8 @@ public class ArtsRequestManager {
 	 */
 	public void sendFavorite(final int position, final boolean isFavorite, String token) {
 		final Content content = mContents.get(position);
-		// The flag is flipped before the request so the screen updates at once. onFailure inverts
-		// it again.
+		// The flag is flipped before the request so the screen updates at once. onFailure sets it
+		// back to the value before this request.
 		content.setIsFavorite(isFavorite);
 
 		if (isFavorite) {
@@ -102,7 +102,7 @@ public class ArtsRequestManager {
 					// The item is looked up by position again when the response arrives. The undo
 					// applies to whatever sits at that index then.
 					Content content = mContents.get(position);
-					content.setIsFavorite(!content.getIsFavorite());
+					content.setIsFavorite(!isFavorite);
 					if (mListener != null) {
 						mListener.onFailureFavorite(message);
 					}
@@ -118,7 +118,7 @@ public class ArtsRequestManager {
 				@Override
 				public void onFailure(String message) {
 					Content content = mContents.get(position);
-					content.setIsFavorite(!content.getIsFavorite());
+					content.setIsFavorite(!isFavorite);
 					if (mListener != null) {
 						mListener.onFailureFavorite(message);
 					}

@@ -88,7 +88,7 @@ public class Authors {
 			// 1ページ50件として次に読み込むページを設定する
 			mEndpoint.page = mAuthors.size() / 50;
 
-			mAsyncTask = new RequestTask<AuthorResponse>(ApiEndpoint.SHELF_FOLLOW, new ResponseCallback<AuthorResponse>() {
+			mAsyncTask = new RequestTask<AuthorResponse>(mEndpoint, new ResponseCallback<AuthorResponse>() {
 
 				@Override
 				public void onFailure(String message) {
@@ -121,8 +121,8 @@ public class Authors {
 	 * @param token ログインしている場合はトークンを入れる。ログインしていない場合はnull
 	 */
 	public void refresh(String token) {
-		// If a request is still running, load() does nothing and that request's result is appended
-		// to the emptied list.
+		// A request still running is cancelled, so its page is not appended to the emptied list.
+		cancel();
 		mAuthors.clear();
 		mCompleted = false;
 		load(token);

@@ -149,8 +149,8 @@ public class Contents {
 	 * @param token ログインしている場合はトークンを入れる。ログインしていない場合はnull
 	 */
 	public void refresh(String token) {
-		// If a request is still running, load() does nothing and its result is appended to the
-		// emptied list.
+		// A request still running is cancelled, so its page is not appended to the emptied list.
+		cancel();
 		mContents.clear();
 		mCompleted = false;
 		load(token);

@@ -98,6 +98,9 @@ public class Reading {
      * whichever response arrives second. Related products are then fetched.
      */
     public void load(final String authorization) {
+        // Responses kept from an earlier load are dropped, so each one is paired only with this load's.
+        mReadingDetailResponse = null;
+        mReadingChaptersResponse = null;
 
         ApiEndpoint endpoint;
         switch (mCategory) {
@@ -242,8 +245,8 @@ public class Reading {
             public void onFailure(String message) {
 
                 Content content = mReadingDetailResponse.getBody().getContent();
-                // Reverts by flipping the current flag back, undoing the optimistic change above.
-                content.setIsFavorite(!content.getIsFavorite());
+                // Reverts to the value before this request, undoing the optimistic change above.
+                content.setIsFavorite(!favorite);
 
                 if (mListener != null) {
                     mListener.onFailureFavorite(message);

@@ -50,6 +50,13 @@ public class ModelsTest extends AppTestCase {
         contents.refresh(null);
         await(() -> loads[0] == 3);
         assertEquals(50, contents.getItems().size());
+
+        // A refresh while the next page is loading starts over from the first page.
+        contents.load(null);
+        contents.refresh(null);
+        await(() -> loads[0] == 4);
+        assertEquals(50, contents.getItems().size());
+        assertFalse(contents.isCompleted());
         assertTrue(failures.isEmpty());
     }
 
