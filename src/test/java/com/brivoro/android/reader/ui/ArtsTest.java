@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -136,5 +137,12 @@ public class ArtsTest extends AppTestCase {
         assertEquals(main.getString(R.string.message_login_required), ShadowToast.getTextOfLatestToast());
         String key = logIn();
         assertEquals(2, answer("/favorites", key).getAsJsonArray("contents").size());
+
+        // A pull to refresh that fails keeps the grid and stops the spinner.
+        standIn.stop();
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
+        pull(swipe);
+        await(() -> !swipe.isRefreshing());
+        assertEquals(50, grid(main).getAdapter().getCount());
     }
 }

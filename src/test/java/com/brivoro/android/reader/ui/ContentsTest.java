@@ -3,12 +3,16 @@ package com.brivoro.android.reader.ui;
 import static com.brivoro.android.reader.ui.PortalTest.assertOpened;
 import static com.brivoro.android.reader.ui.PortalTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ViewAnimator;
 
@@ -49,6 +53,13 @@ public class ContentsTest extends AppTestCase {
         await(() -> list.getFirstVisiblePosition() == 0);
         pull(screen.findViewById(R.id.swipeRefreshLayout));
         await(() -> rows(list) == 50);
+
+        // A pull to refresh that fails keeps the rows and stops the spinner.
+        standIn.stop();
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        pull(swipe);
+        await(() -> !swipe.isRefreshing());
+        assertEquals(50, rows(list));
     }
 
     @Test
@@ -71,6 +82,13 @@ public class ContentsTest extends AppTestCase {
         Intent pager = next();
         assertEquals(ArtPagerActivity.class.getName(), pager.getComponent().getClassName());
         assertTrue(pager.getStringExtra("contents").contains("Evening Tram"));
+
+        // A row bound again to a work without a cover drops the cover it showed.
+        ImageView cover = arts.getChildAt(0).findViewById(R.id.imageViewCover);
+        assertNotNull(cover.getDrawable());
+        ((Content) arts.getItemAtPosition(1)).setResizedCoverImage(null);
+        arts.getAdapter().getView(1, arts.getChildAt(0), arts);
+        assertNull(cover.getDrawable());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brivoro.android.reader.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -90,6 +92,23 @@ public class ShelfTest extends AppTestCase {
         Content author = new Gson().fromJson(next.getStringExtra("content"), Content.class);
         assertEquals(104L, (long) author.getAuthorId());
         assertEquals(followed.getHandleName(), author.getAuthor());
+
+        // A pull to refresh that fails keeps the authors and stops the spinner.
+        standIn.stop();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) authors.getParent();
+        pull(swipe);
+        await(() -> !swipe.isRefreshing());
+        assertEquals(1, authors.getAdapter().getCount());
+
+        // Leaving the shelf for another tab takes its pages with it; back on it, new pages show.
+        tabs.getChildAt(0).performClick();
+        Fragment first = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        activity.findViewById(R.id.linearLayoutTab5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isAdded());
+        activity.findViewById(R.id.linearLayoutTab4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewGroup) activity.findViewById(R.id.viewPagerShelf)).getChildCount() > 0);
     }
 
     @Test

@@ -67,8 +67,8 @@ public final class ContentsAdapter extends ArrayAdapter<Content> {
 
         Content item = getItem(position);
 
-        // A cover is requested only when a non-empty URL exists. Without one, no request is made
-        // for this row.
+        // A cover is requested only when a non-empty URL exists. Without one, the row's earlier
+        // cover and any load still on its way for it are dropped.
         if (item.getResizedCoverImage() != null && !TextUtils.isEmpty(item.getResizedCoverImage().getUrl())) {
             RequestCreator request = Picasso
                     .with(getContext())
@@ -78,6 +78,9 @@ public final class ContentsAdapter extends ArrayAdapter<Content> {
                     .centerCrop()
                     .placeholder(R.color.bg_placeholder_arts)
                     .into(holder.mImageViewCover, null);
+        } else {
+            Picasso.with(getContext()).cancelRequest(holder.mImageViewCover);
+            holder.mImageViewCover.setImageDrawable(null);
         }
 
         if (item.getAuthorAvatarImage() != null

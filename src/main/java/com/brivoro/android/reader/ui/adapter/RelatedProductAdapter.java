@@ -63,6 +63,9 @@ final public class RelatedProductAdapter extends ArrayAdapter<Content> {
             RequestCreator imageRequest = imageLoader.load(getItem(position).getResizedCoverImage().getUrl());
             imageRequest.fit();
             imageRequest.centerCrop().into(imageView, null);
+        } else {
+            Picasso.with(getContext()).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
 
         return convertView;

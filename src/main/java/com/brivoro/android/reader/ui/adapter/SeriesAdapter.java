@@ -75,11 +75,15 @@ public final class SeriesAdapter extends ArrayAdapter<Content> {
 
         Content content = getItem(position);
 
-        // The cover is requested only when a non-empty URL exists.
+        // The cover is requested only when a non-empty URL exists; otherwise the row's earlier one
+        // is dropped.
         if (content.getResizedCoverImage() != null && !TextUtils.isEmpty(content.getResizedCoverImage().getUrl())) {
             RequestCreator request = Picasso.with(getContext()).load(content.getResizedCoverImage().getUrl());
             request.fit();
             request.centerCrop().placeholder(R.color.bg_placeholder_arts).into(holder.mImageViewCover, null);
+        } else {
+            Picasso.with(getContext()).cancelRequest(holder.mImageViewCover);
+            holder.mImageViewCover.setImageDrawable(null);
         }
 
         // The label is put directly before the title, with no separator.

@@ -41,6 +41,7 @@ final class WorksItemClickListener implements AdapterView.OnItemClickListener {
         if (pagerAdapter.contents.isEmpty()) return; // place holder
         int index = position * pagerAdapter.columns + subPosition;
         Content content = pagerAdapter.contents.get(index);
+        if (content.getId() == null) return; // place holder from the constructor
         ClientHolder.getClient().post(new ContentChangeEvent(content));
     }
 }

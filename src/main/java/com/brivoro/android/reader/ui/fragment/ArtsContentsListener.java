@@ -19,10 +19,12 @@ import java.util.List;
 
     @Override
     public void onFailure(String errorMessage) {
-        // Errors replace the screen only when nothing is shown yet. A failed page load keeps the
-        // existing list visible.
+        // Errors replace the screen only when nothing is shown yet. A failed page load or refresh
+        // keeps the existing list visible, its spinner stopped.
         if (fragment.adapter.getCount() == 0) {
             fragment.showScreenState(ScreenState.NETWORK_ERROR);
+        } else {
+            fragment.showScreenState(ScreenState.CONTENT);
         }
     }
 

@@ -22,9 +22,12 @@ import java.util.List;
 
     @Override
     public final void onFailure(String errorMessage) {
-        // Only an empty list switches to the error screen; items already loaded stay visible.
+        // Only an empty list switches to the error screen; items already loaded stay visible, the
+        // refresh spinner stopped.
         if (fragment.adapter.getCount() == 0) {
             fragment.showState(ScreenState.NETWORK_ERROR);
+        } else {
+            fragment.showState(ScreenState.CONTENT);
         }
     }
 

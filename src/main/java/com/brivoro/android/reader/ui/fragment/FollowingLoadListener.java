@@ -28,9 +28,11 @@ final class FollowingLoadListener implements Authors.Listener {
     @Override
     public final void onFailure(final String errorMessage) {
         // The error screen shows only when nothing is listed; otherwise the rows already shown
-        // stay.
+        // stay, the refresh spinner stopped.
         if (this.fragment.adapter.getCount() == 0) {
             this.fragment.showState(ScreenState.NETWORK_ERROR);
+        } else {
+            this.fragment.showState(ScreenState.CONTENT);
         }
     }
 }

@@ -26,9 +26,10 @@ public class ShelfPagerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_shelf_pager, container, false);
         ButterKnife.bind(this, view);
 
-        // The application context keeps the adapter from holding on to the activity.
+        // The application context keeps the adapter from holding on to the activity. The pages
+        // are child fragments, so they leave with this fragment.
         LibraryPagerAdapter adapter = new LibraryPagerAdapter(
-                getActivity().getApplicationContext(), getFragmentManager());
+                getActivity().getApplicationContext(), getChildFragmentManager());
 
         // The pager needs its adapter before setViewPager, which reads it to build the tabs.
         mViewPagerShelf.setAdapter(adapter);
