@@ -1,16 +1,16 @@
 package com.brivoro.android.reader.event;
 
 /**
- * Posted when a favourite changes; text is the product id, flag the new state.
+ * Posted when a favourite changes; productId is the product id, favorite the new state.
  */
 public final class TextFlagEvent {
 
-    public final String text;
+    public final String productId;
 
-    public final boolean flag;
+    public final boolean favorite;
 
-    public TextFlagEvent(String text, boolean flag) {
-        this.text = text;
-        this.flag = flag;
+    public TextFlagEvent(String productId, boolean favorite) {
+        this.productId = productId;
+        this.favorite = favorite;
     }
 }

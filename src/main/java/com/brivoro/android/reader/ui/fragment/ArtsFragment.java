@@ -141,7 +141,7 @@ public class ArtsFragment extends Fragment {
      * @param event event
      */
     @Subscribe public void favoriteStateChangeEvent(TextFlagEvent event){
-        requestManager.syncFavoriteState(event.text, event.flag);
+        requestManager.syncFavoriteState(event.productId, event.favorite);
     }
 
     /**
