@@ -96,11 +96,11 @@ public class AuthorResponseBody {
 
 	/**
 	 * 
-	 * @param numPage
+	 * @param numPages
 	 *     The numPages
 	 */
-	public void setNumPages(Long numPage) {
-		this.numPages = numPage;
+	public void setNumPages(Long numPages) {
+		this.numPages = numPages;
 	}
 
 

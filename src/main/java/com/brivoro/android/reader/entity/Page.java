@@ -139,12 +139,11 @@ public class Page {
 
     /**
      * 
-     * @param no
+     * @param seq
      *     The seq
      */
-    public void setSeq(Long no) {
-        // The parameter named no is stored into seq; there is no separate no field.
-        this.seq = no;
+    public void setSeq(Long seq) {
+        this.seq = seq;
     }
 
 }
