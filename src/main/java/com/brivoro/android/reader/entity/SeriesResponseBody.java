@@ -26,8 +26,7 @@ public class SeriesResponseBody {
      * @param content
      *     The content
      */
-    public void setContents(Content content) {
-        // Despite the plural name, this takes and stores a single Content.
+    public void setContent(Content content) {
         this.content = content;
     }
     
