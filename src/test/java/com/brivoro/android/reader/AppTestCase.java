@@ -53,7 +53,7 @@ public abstract class AppTestCase {
         // Screens a former test left open drop off the app's bus.
         Field handlers = Bus.class.getDeclaredField("handlersByType");
         handlers.setAccessible(true);
-        ((Map<?, ?>) handlers.get(ClientHolder.getClient())).clear();
+        ((Map<?, ?>) handlers.get(ClientHolder.getBus())).clear();
     }
 
     @After

@@ -7,7 +7,7 @@ import com.squareup.otto.Bus;
  */
 public final class ClientHolder {
 
-    private static final Bus CLIENT = new Bus();
+    private static final Bus BUS = new Bus();
 
     private ClientHolder() {
     }
@@ -15,7 +15,7 @@ public final class ClientHolder {
     /**
      * @return the app's one bus; register, unregister and post on the main thread
      */
-    public static Bus getClient() {
-        return CLIENT;
+    public static Bus getBus() {
+        return BUS;
     }
 }

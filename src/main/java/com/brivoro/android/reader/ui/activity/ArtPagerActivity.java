@@ -149,13 +149,13 @@ public class ArtPagerActivity extends AppCompatActivity {
         super.onStart();
         // Paired with the call in onStop, so the @Subscribe handlers below are tied to the started state
         // only.
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
     }
 
     @Subscribe

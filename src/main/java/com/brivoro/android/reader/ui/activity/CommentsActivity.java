@@ -155,13 +155,13 @@ public class CommentsActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Paired with the call in onStop, so the @Subscribe handler is tied to the started state only.
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
     }
 
     @Subscribe

@@ -99,13 +99,13 @@ public class ContentsActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
     }
 
     @Subscribe

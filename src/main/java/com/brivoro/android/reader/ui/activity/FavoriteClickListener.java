@@ -43,7 +43,7 @@ final class FavoriteClickListener implements View.OnClickListener {
         Content content = activity.contentList.get(activity.mHackyViewPager.getCurrentItem());
 
         // Post the favorite change event
-        ClientHolder.getClient().post(new TextFlagEvent(content.getId(), activity.mToggleButtonStar.isChecked()));
+        ClientHolder.getBus().post(new TextFlagEvent(content.getId(), activity.mToggleButtonStar.isChecked()));
 
         // submit to server
         activity.requestManager.sendFavorite(activity.mHackyViewPager.getCurrentItem(), activity.mToggleButtonStar.isChecked(), apiKey);

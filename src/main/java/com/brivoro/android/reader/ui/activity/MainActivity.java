@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
 
         // イベントの受信を登録
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
 
         // ログアウト後、ログイン済みフラグメント表示中の場合はゲスト用に差し替える
         if (getFragmentManager().findFragmentByTag("logged_in") != null
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // イベントの受信を解除
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
     }
 
     /**

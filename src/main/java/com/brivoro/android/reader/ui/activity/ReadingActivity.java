@@ -384,13 +384,13 @@ public class ReadingActivity extends AppCompatActivity {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so tap, tag and index events are
         // handled only while the screen is visible.
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
     }
 
     @Subscribe

@@ -100,13 +100,13 @@ public class SeriesActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Bus events are handled only while the activity is started.
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
     }
 
 }

@@ -165,13 +165,13 @@ public class UserActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		// Paired with the call in onStop.
-		ClientHolder.getClient().register(this);
+		ClientHolder.getBus().register(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ClientHolder.getClient().unregister(this);
+		ClientHolder.getBus().unregister(this);
 	}
 	
 	@Subscribe

@@ -31,6 +31,6 @@ final class ContentPhotoTapListener implements PhotoViewAttacher.OnPhotoTapListe
      */
     @Override
     public final void onPhotoTap(View view, float x, float y) {
-        ClientHolder.getClient().post(new PointEvent(x, y));
+        ClientHolder.getBus().post(new PointEvent(x, y));
     }
 }

@@ -37,6 +37,6 @@ final class ContentsItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ClientHolder.getClient().post(new ContentEvent(adapter.getItem(position)));
+        ClientHolder.getBus().post(new ContentEvent(adapter.getItem(position)));
     }
 }

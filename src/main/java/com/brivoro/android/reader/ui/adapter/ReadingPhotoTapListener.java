@@ -30,6 +30,6 @@ final class ReadingPhotoTapListener implements PhotoViewAttacher.OnPhotoTapListe
      */
     @Override
     public final void onPhotoTap(View view, float x, float y) {
-        ClientHolder.getClient().post(new PointEvent(x, y));
+        ClientHolder.getBus().post(new PointEvent(x, y));
     }
 }

@@ -37,6 +37,6 @@ final class RecommendAuthorClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ClientHolder.getClient().post(new ContentEvent(adapter.contents.get(position)));
+        ClientHolder.getBus().post(new ContentEvent(adapter.contents.get(position)));
     }
 }

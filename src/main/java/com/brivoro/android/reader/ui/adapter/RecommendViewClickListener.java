@@ -37,6 +37,6 @@ final class RecommendViewClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ClientHolder.getClient().post(new ContentChangeEvent(adapter.contents.get(position)));
+        ClientHolder.getBus().post(new ContentChangeEvent(adapter.contents.get(position)));
     }
 }

@@ -42,6 +42,6 @@ final class WorksItemClickListener implements AdapterView.OnItemClickListener {
         int index = position * pagerAdapter.columns + subPosition;
         Content content = pagerAdapter.contents.get(index);
         if (content.getId() == null) return; // place holder from the constructor
-        ClientHolder.getClient().post(new ContentChangeEvent(content));
+        ClientHolder.getBus().post(new ContentChangeEvent(content));
     }
 }

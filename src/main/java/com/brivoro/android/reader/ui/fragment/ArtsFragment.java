@@ -191,7 +191,7 @@ public class ArtsFragment extends Fragment {
         contents.setListener(new ArtsContentsListener(this));
 
         // receive favorite state change events
-        ClientHolder.getClient().register(this);
+        ClientHolder.getBus().register(this);
 
 
         if(contents.getItems().isEmpty()){
@@ -213,7 +213,7 @@ public class ArtsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ClientHolder.getClient().unregister(this);
+        ClientHolder.getBus().unregister(this);
         contents.cancel();
         contents.setListener(null);
         adapter.favoriteListener = null;

@@ -24,6 +24,6 @@ import com.brivoro.android.reader.event.ContentChangeEvent;
         // The list may carry the paging footer. Reading through parent's adapter keeps the
         // position aligned with the clicked row.
         Content content = (Content) parent.getAdapter().getItem(position);
-        ClientHolder.getClient().post(new ContentChangeEvent(content));
+        ClientHolder.getBus().post(new ContentChangeEvent(content));
     }
 }

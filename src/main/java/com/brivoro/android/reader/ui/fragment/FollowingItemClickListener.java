@@ -31,7 +31,7 @@ final class FollowingItemClickListener implements AdapterView.OnItemClickListene
         content.setAuthorId(author.getId());
         content.setAuthorAvatarImage(author.getAvatarImage());
         content.setCategory(Category.COMIC.getValue());
-        ClientHolder.getClient().post(new ContentEvent(content));
+        ClientHolder.getBus().post(new ContentEvent(content));
     }
 
 }

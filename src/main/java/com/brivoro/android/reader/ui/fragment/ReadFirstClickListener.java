@@ -23,6 +23,6 @@ import com.brivoro.android.reader.event.ContentChangeEvent;
         // otherwise the index is -1.
         Content first = (Content) fragment.seriesAdapter.getItem(
                 fragment.seriesAdapter.getCount() - 1);
-        ClientHolder.getClient().post(new ContentChangeEvent(first));
+        ClientHolder.getBus().post(new ContentChangeEvent(first));
     }
 }

@@ -23,6 +23,6 @@ import com.brivoro.android.reader.event.ContentChangeEvent;
         // The item comes from parent's adapter, whose positions match the clicked position even
         // when the list wraps headers or footers.
         Content content = (Content) parent.getAdapter().getItem(position);
-        ClientHolder.getClient().post(new ContentChangeEvent(content));
+        ClientHolder.getBus().post(new ContentChangeEvent(content));
     }
 }

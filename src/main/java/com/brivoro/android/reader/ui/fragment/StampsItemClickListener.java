@@ -20,6 +20,6 @@ final class StampsItemClickListener implements AdapterView.OnItemClickListener {
         // The cast assumes every item in the grid's adapter is a Stamp. The choice is passed on as
         // a StampEvent.
         Stamp stamp = (Stamp) parent.getAdapter().getItem(position);
-        ClientHolder.getClient().post(new StampEvent(stamp));
+        ClientHolder.getBus().post(new StampEvent(stamp));
     }
 }

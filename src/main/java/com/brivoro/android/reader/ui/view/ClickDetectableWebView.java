@@ -42,7 +42,7 @@ public class ClickDetectableWebView extends WebView {
                     float minY = this.downY - offsetValue;
                     float maxY = this.downY + offsetValue;
                     if (minX < x && x < maxX && minY < y && y < maxY) {
-                        ClientHolder.getClient().post(new PointEvent(0.5f, 0.5f));
+                        ClientHolder.getBus().post(new PointEvent(0.5f, 0.5f));
                     }
                 }
                 break;

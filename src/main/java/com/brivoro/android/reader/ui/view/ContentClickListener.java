@@ -21,6 +21,6 @@ final class ContentClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Posts the item fixed at construction, so a recycled view needs a new listener or it
         // reports the old item.
-        ClientHolder.getClient().post(new ContentChangeEvent(content));
+        ClientHolder.getBus().post(new ContentChangeEvent(content));
     }
 }

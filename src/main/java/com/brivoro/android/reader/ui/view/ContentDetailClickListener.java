@@ -26,6 +26,6 @@ final class ContentDetailClickListener
      */
     @Override
     public final void onClick(View v) {
-        ClientHolder.getClient().post(new ContentEvent(detailView.content));
+        ClientHolder.getBus().post(new ContentEvent(detailView.content));
     }
 }

@@ -24,6 +24,6 @@ final class ContentItemClickListener implements AdapterView.OnItemClickListener 
         // The item is read from the adapter at click time, so it reflects the current data; the
         // cast throws if the adapter holds anything but Content.
         final Content content = (Content) (adapterView.getAdapter().getItem(position));
-        ClientHolder.getClient().post(new ContentChangeEvent(content));
+        ClientHolder.getBus().post(new ContentChangeEvent(content));
     }
 }

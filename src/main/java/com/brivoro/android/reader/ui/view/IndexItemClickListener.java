@@ -37,6 +37,6 @@ final class IndexItemClickListener
         // The adapter must hold Index items, or this cast throws ClassCastException. The item at
         // the clicked position is the one posted.
         Index item = (Index) parent.getAdapter().getItem(position);
-        ClientHolder.getClient().post(new IndexEvent(item));
+        ClientHolder.getBus().post(new IndexEvent(item));
     }
 }

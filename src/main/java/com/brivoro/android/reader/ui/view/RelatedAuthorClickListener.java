@@ -32,6 +32,6 @@ final class RelatedAuthorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Posts a ContentEvent for the content fixed at construction; relatedView is not read
         // here.
-        ClientHolder.getClient().post(new ContentEvent(content));
+        ClientHolder.getBus().post(new ContentEvent(content));
     }
 }

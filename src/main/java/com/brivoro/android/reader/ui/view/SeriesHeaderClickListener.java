@@ -17,6 +17,6 @@ final class SeriesHeaderClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Reads header.content at click time, not construction, so a rebound header posts its
         // current content.
-        ClientHolder.getClient().post(new ContentEvent(header.content));
+        ClientHolder.getBus().post(new ContentEvent(header.content));
     }
 }

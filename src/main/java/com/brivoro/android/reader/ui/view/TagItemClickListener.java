@@ -33,6 +33,6 @@ final class TagItemClickListener
         // The adapter must hold Tag items, or this cast throws. tagsView.category is read at click
         // time and sent along with the tag.
         Tag item = (Tag) parent.getAdapter().getItem(position);
-        ClientHolder.getClient().post(new TagCategoryEvent(item, tagsView.category));
+        ClientHolder.getBus().post(new TagCategoryEvent(item, tagsView.category));
     }
 }
