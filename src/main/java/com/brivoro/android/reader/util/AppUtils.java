@@ -36,15 +36,15 @@ public class AppUtils {
 	/**
 	 * 種別に応じた接頭辞・接尾辞をつけて数値を整形します.
 	 */
-	public static String formatCount(Context context, String delimiter, Long count) {
+	public static String formatCount(Context context, String seriesNoType, Long count) {
 		String prefix = "";
 		String suffix = "";
-		// Only "1" and "2" pick a suffix. Any other delimiter, null included, leaves both empty,
+		// Only "1" and "2" pick a suffix. Any other seriesNoType, null included, leaves both empty,
 		// so 42 becomes " 42  ". A null count prints "null".
-		if ("1".equals(delimiter)) {
+		if ("1".equals(seriesNoType)) {
 			prefix = context.getString(R.string.number_prefix);
 			suffix = context.getString(R.string.number_suffix_wa);
-		} else if ("2".equals(delimiter)) {
+		} else if ("2".equals(seriesNoType)) {
 			prefix = context.getString(R.string.number_prefix);
 			suffix = context.getString(R.string.number_suffix_kan);
 		}
