@@ -31,9 +31,9 @@ public class Comments {
 
 		/**
 		 * コメントの送信に成功したときに呼び出されます。
-		 * @param hasSent 送信したコメントの種類[true：メッセージ、false：スタンプ]
+		 * @param isMessage 送信したコメントの種類[true：メッセージ、false：スタンプ]
 		 */
-		void onCommentRequestSuccess(boolean hasSent);
+		void onCommentRequestSuccess(boolean isMessage);
 
 		/**
 		 * コメント一覧の取得に失敗したときに呼び出されます。

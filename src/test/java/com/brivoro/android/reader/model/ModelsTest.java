@@ -189,8 +189,8 @@ public class ModelsTest extends AppTestCase {
             }
 
             @Override
-            public void onCommentRequestSuccess(boolean hasSent) {
-                sent[0] = hasSent;
+            public void onCommentRequestSuccess(boolean isMessage) {
+                sent[0] = isMessage;
             }
 
             @Override
