@@ -44,11 +44,11 @@ public final class MiscUtils {
 			// Input must match this pattern exactly. On a parse failure the method returns an
 			// empty string. Both formats are created per call because SimpleDateFormat is not
 			// thread-safe.
-			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd_HH:mm:ss");
-			SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+			SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy_MM_dd_HH:mm:ss");
+			SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 			Calendar calendar = Calendar.getInstance();
-			calendar.setTime(simpleDateFormat.parse(date));
-			result = simpleDateFormat2.format(calendar.getTime());
+			calendar.setTime(sourceFormat.parse(date));
+			result = displayFormat.format(calendar.getTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
 			result = "";
