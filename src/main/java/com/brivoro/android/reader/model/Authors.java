@@ -30,9 +30,9 @@ public class Authors {
 
 		/**
 		 * クリエイター一覧が取得できたときに呼び出されます。
-		 * @param contents クリエイターの一覧
+		 * @param authors クリエイターの一覧
 		 */
-		void onSuccess(List<Author> contents);
+		void onSuccess(List<Author> authors);
 	}
 
 	List<Author> mAuthors = new ArrayList<>();
