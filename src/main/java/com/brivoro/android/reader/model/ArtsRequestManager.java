@@ -51,10 +51,10 @@ public class ArtsRequestManager {
 
 	/**
 	 * コンストラクタ
-	 * @param content 読み込み済みのコンテンツ。参照渡しをするので、このコンテンツ一覧の変更は自動的にこのインスタンスに反映される。
+	 * @param contents 読み込み済みのコンテンツ。参照渡しをするので、このコンテンツ一覧の変更は自動的にこのインスタンスに反映される。
 	 */
-	public ArtsRequestManager(List<Content> content) {
-		mContents = content;
+	public ArtsRequestManager(List<Content> contents) {
+		mContents = contents;
 	}
 
 	/**
