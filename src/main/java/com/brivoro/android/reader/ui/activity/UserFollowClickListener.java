@@ -23,9 +23,9 @@ final class UserFollowClickListener implements View.OnClickListener {
         // Login is checked first. The author id comes from the same "content" extra that
         // UserActivity parsed in onCreate.
         if (SessionPrefs.isLoggedIn(activity.getApplicationContext())) {
-            String json2 = activity.getIntent().getStringExtra("content");
-            Content content2 = new Gson().fromJson(json2, Content.class);
-            String id = String.valueOf(content2.getAuthorId());
+            String json = activity.getIntent().getStringExtra("content");
+            Content content = new Gson().fromJson(json, Content.class);
+            String id = String.valueOf(content.getAuthorId());
 
             // フォローする／フォローを解除する
             ApiEndpoint apiEndpoint;
