@@ -20,7 +20,7 @@ final class FollowCallback implements ResponseCallback {
      * The toggle is re-enabled on both outcomes so the user can tap it again.
      */
     @Override
-    public final void onSuccess(Object e) {
+    public final void onSuccess(Object response) {
         activity.mToggleButtonFollow.setEnabled(true);
     }
 

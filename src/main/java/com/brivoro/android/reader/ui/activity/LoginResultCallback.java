@@ -31,9 +31,9 @@ final class LoginResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object e) {
+    public final void onSuccess(Object result) {
         // A null response is reported as a network error.
-        LoginResponse response = (LoginResponse) e;
+        LoginResponse response = (LoginResponse) result;
 
         if (response == null) {
             //通信エラー

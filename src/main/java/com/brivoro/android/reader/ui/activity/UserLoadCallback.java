@@ -26,8 +26,8 @@ final class UserLoadCallback implements ResponseCallback {
      * the header view keeps its current image.
      */
     @Override
-    public final void onSuccess(Object e) {
-        UsersResponseBody body = ((UsersResponse) e).getBody();
+    public final void onSuccess(Object response) {
+        UsersResponseBody body = ((UsersResponse) response).getBody();
 
         /* Load images */
         if (body.getHeaderImage() != null &&
