@@ -189,12 +189,12 @@ public class ReadingActivity extends AppCompatActivity {
         // Every viewable section is kept, plus only the first unreadable one of each run, which is
         // retitled as unreadable. For example V,N,N,V becomes V,N,V. The section objects are
         // changed in place, so the chapters passed to contentIndexView show the new titles too.
-        boolean seriesItemEnabled = true;
+        boolean sectionViewable = true;
         for (Section section : sections) {
             if (section.getIsViewable()) {
                 viewableSections.add(section);
-                seriesItemEnabled = true;
-            } else if (seriesItemEnabled) {
+                sectionViewable = true;
+            } else if (sectionViewable) {
                 /**
                  * 読めない話：表示
                  * それ以降の話:非表示
@@ -202,7 +202,7 @@ public class ReadingActivity extends AppCompatActivity {
                 section.setTitle(getString(R.string.message_cant_read));
                 section.setText(getString(R.string.message_cant_read));
                 viewableSections.add(section);
-                seriesItemEnabled = false;
+                sectionViewable = false;
             }
         }
         // viewableなページのみを抽出
