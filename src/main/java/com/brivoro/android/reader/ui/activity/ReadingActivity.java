@@ -416,7 +416,7 @@ public class ReadingActivity extends AppCompatActivity {
     public void tagClickEvent(TagCategoryEvent event) {
         // The popup is closed before leaving so it is not left showing.
         popupWindow.dismiss();
-        final Tag t = event.tag;
+        final Tag tag = event.tag;
         Context context = this;
         // COMICS_TAG is the default: BOOK and DRAFT_COMIC override it, and any other category
         // keeps comics.
@@ -429,9 +429,9 @@ public class ReadingActivity extends AppCompatActivity {
                 endpoint = ApiEndpoint.DRAFTCOMICS_TAG;
                 break;
         }
-        Intent i = ContentsActivity.createContentsIntent(context, endpoint, t.getLabel(),
-                String.valueOf(t.getId()));
-        startActivity(i);
+        Intent intent = ContentsActivity.createContentsIntent(context, endpoint, tag.getLabel(),
+                String.valueOf(tag.getId()));
+        startActivity(intent);
     }
 
     @Subscribe
