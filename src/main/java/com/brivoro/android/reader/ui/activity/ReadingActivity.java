@@ -417,7 +417,6 @@ public class ReadingActivity extends AppCompatActivity {
         // The popup is closed before leaving so it is not left showing.
         popupWindow.dismiss();
         final Tag tag = event.tag;
-        Context context = this;
         // COMICS_TAG is the default: BOOK and DRAFT_COMIC override it, and any other category
         // keeps comics.
         ApiEndpoint endpoint = ApiEndpoint.COMICS_TAG;
@@ -429,7 +428,7 @@ public class ReadingActivity extends AppCompatActivity {
                 endpoint = ApiEndpoint.DRAFTCOMICS_TAG;
                 break;
         }
-        Intent intent = ContentsActivity.createContentsIntent(context, endpoint, tag.getLabel(),
+        Intent intent = ContentsActivity.createContentsIntent(this, endpoint, tag.getLabel(),
                 String.valueOf(tag.getId()));
         startActivity(intent);
     }

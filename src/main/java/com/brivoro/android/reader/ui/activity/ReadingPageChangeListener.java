@@ -40,10 +40,9 @@ final class ReadingPageChangeListener extends ViewPager.SimpleOnPageChangeListen
         } else {
             isLastPage = false;
         }
-        final boolean isFinished = isLastPage;
         // Related products are requested only while the list is still empty, so reaching the end
         // again does not reload them.
-        if (isFinished && activity.reading.getRelatedProducts().isEmpty()) {
+        if (isLastPage && activity.reading.getRelatedProducts().isEmpty()) {
             activity.reading.loadRelatedProducts(
                     SessionPrefs.getApiKey(activity.getApplicationContext()));
         }
@@ -51,9 +50,9 @@ final class ReadingPageChangeListener extends ViewPager.SimpleOnPageChangeListen
         // While the seek bar is pressed, the menus are left as they are. Otherwise they are shown
         // only on the last page.
         if (!activity.mSeekBarPage.isPressed()) {
-            activity.mToolbar.setVisibility(isFinished
+            activity.mToolbar.setVisibility(isLastPage
                     ? View.VISIBLE : View.INVISIBLE);
-            activity.mLinearLayoutBottomMenu.setVisibility(isFinished
+            activity.mLinearLayoutBottomMenu.setVisibility(isLastPage
                     ? View.VISIBLE : View.INVISIBLE);
         }
     }
