@@ -132,7 +132,7 @@ public class ReadingActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.list_header_reading, mListView, false);
         Picasso.with(this).load(resizedCoverImage.getUrl()).into(imageView, null);
         float width = getResources().getDisplayMetrics().widthPixels;
-        float height = (float) (resizedCoverImage.getHeight() * width / resizedCoverImage.getWidth());
+        float height = resizedCoverImage.getHeight() * width / resizedCoverImage.getWidth();
         imageView.getLayoutParams().width = (int) width;
         imageView.getLayoutParams().height = (int) height;
         imageView.requestLayout();
