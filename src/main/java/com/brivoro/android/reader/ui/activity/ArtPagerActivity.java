@@ -159,7 +159,7 @@ public class ArtPagerActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void photoTabEvent(PointEvent event) {
+    public void photoTapEvent(PointEvent event) {
         // One tap flips the toolbar and bottom menu together. INVISIBLE keeps their layout space,
         // so the image does not shift.
         int visibility = mToolbar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
