@@ -30,7 +30,7 @@ final class ArtsRequestListener implements Listener {
     @Override
     public final void onFailureFavorite(String message) {
         // notify error
-        activity.mToggleButtonStar.setChecked(!activity.mToggleButtonStar.isChecked() ? true : false);
+        activity.mToggleButtonStar.setChecked(!activity.mToggleButtonStar.isChecked());
         Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,7 +34,7 @@ final class FavoriteClickListener implements View.OnClickListener {
         // back.
         if (TextUtils.isEmpty(apiKey)) {
             Toast.makeText(activity.getApplicationContext(), R.string.message_login_required, Toast.LENGTH_SHORT).show();
-            activity.mToggleButtonStar.setChecked(!activity.mToggleButtonStar.isChecked() ? true : false);
+            activity.mToggleButtonStar.setChecked(!activity.mToggleButtonStar.isChecked());
             return;
         }
 

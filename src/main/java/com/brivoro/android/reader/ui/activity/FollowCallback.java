@@ -32,7 +32,7 @@ final class FollowCallback implements ResponseCallback {
         // Inverts the checked state, undoing the flip the click made, because the server rejected
         // it.
         activity.mToggleButtonFollow.setChecked(
-                !activity.mToggleButtonFollow.isChecked() ? true : false);
+                !activity.mToggleButtonFollow.isChecked());
         activity.mToggleButtonFollow.setEnabled(true);
     }
 }
