@@ -20,7 +20,6 @@ final class SignupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Locale.getDefault();
         StringBuilder maker = new StringBuilder();
         // web_signup is formatted with the default locale's toString, e.g. "ja_JP", and appended
         // directly to the base URL.
