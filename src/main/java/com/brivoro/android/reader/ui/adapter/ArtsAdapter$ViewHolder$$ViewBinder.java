@@ -1,13 +1,8 @@
 package com.brivoro.android.reader.ui.adapter;
 
-import android.view.View;
-import android.widget.TextView;
-import android.widget.ToggleButton;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-import com.etsy.android.grid.util.DynamicHeightImageView;
 import com.brivoro.android.reader.R;
 
 /**
@@ -22,9 +17,9 @@ public class ArtsAdapter$ViewHolder$$ViewBinder<T extends ArtsAdapter$ViewHolder
     @Override
     public void bind(final Finder finder, final T target, final Object source) {
         // castView checks the found view against the field type before it is assigned.
-        target.mDynamicHeightImageView = (DynamicHeightImageView) finder.castView((View) finder.findRequiredView(source, R.id.dynamicHeightImageView, "field 'mDynamicHeightImageView'"), R.id.dynamicHeightImageView, "field 'mDynamicHeightImageView'");
-        target.mTextViewTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewTitle, "field 'mTextViewTitle'"), R.id.textViewTitle, "field 'mTextViewTitle'");
-        target.mToggleButtonStar = (ToggleButton) finder.castView((View) finder.findRequiredView(source, R.id.toggleButtonStar, "field 'mToggleButtonStar'"), R.id.toggleButtonStar, "field 'mToggleButtonStar'");
+        target.mDynamicHeightImageView = finder.castView(finder.findRequiredView(source, R.id.dynamicHeightImageView, "field 'mDynamicHeightImageView'"), R.id.dynamicHeightImageView, "field 'mDynamicHeightImageView'");
+        target.mTextViewTitle = finder.castView(finder.findRequiredView(source, R.id.textViewTitle, "field 'mTextViewTitle'"), R.id.textViewTitle, "field 'mTextViewTitle'");
+        target.mToggleButtonStar = finder.castView(finder.findRequiredView(source, R.id.toggleButtonStar, "field 'mToggleButtonStar'"), R.id.toggleButtonStar, "field 'mToggleButtonStar'");
     }
 
     /**

@@ -1,10 +1,5 @@
 package com.brivoro.android.reader.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.ViewAnimator;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -23,14 +18,14 @@ public class CommentsAdapter$ViewHolder$$ViewBinder<T extends CommentsAdapter$Vi
     public void bind(final Finder finder, final T target, final Object source) {
         // castView checks that the view found for the id matches the declared field type before it
         // is assigned.
-        target.mImageViewAvatar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'"), R.id.imageViewAvatar, "field 'mImageViewAvatar'");
-        target.mTextViewUser = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewUser, "field 'mTextViewUser'"), R.id.textViewUser, "field 'mTextViewUser'");
-        target.mTextViewMessage = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewMessage, "field 'mTextViewMessage'"), R.id.textViewMessage, "field 'mTextViewMessage'");
-        target.mImageViewStamp = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewStamp, "field 'mImageViewStamp'"), R.id.imageViewStamp, "field 'mImageViewStamp'");
-        target.mTextViewTimeStamp = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewTimeStamp, "field 'mTextViewTimeStamp'"), R.id.textViewTimeStamp, "field 'mTextViewTimeStamp'");
+        target.mImageViewAvatar = finder.castView(finder.findRequiredView(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'"), R.id.imageViewAvatar, "field 'mImageViewAvatar'");
+        target.mTextViewUser = finder.castView(finder.findRequiredView(source, R.id.textViewUser, "field 'mTextViewUser'"), R.id.textViewUser, "field 'mTextViewUser'");
+        target.mTextViewMessage = finder.castView(finder.findRequiredView(source, R.id.textViewMessage, "field 'mTextViewMessage'"), R.id.textViewMessage, "field 'mTextViewMessage'");
+        target.mImageViewStamp = finder.castView(finder.findRequiredView(source, R.id.imageViewStamp, "field 'mImageViewStamp'"), R.id.imageViewStamp, "field 'mImageViewStamp'");
+        target.mTextViewTimeStamp = finder.castView(finder.findRequiredView(source, R.id.textViewTimeStamp, "field 'mTextViewTimeStamp'"), R.id.textViewTimeStamp, "field 'mTextViewTimeStamp'");
         // The ViewAnimator's child order in the layout must match the child indices
         // CommentsAdapter selects.
-        target.mViewAnimator = (ViewAnimator) finder.castView((View) finder.findRequiredView(source, R.id.viewAnimator, "field 'mViewAnimator'"), R.id.viewAnimator, "field 'mViewAnimator'");
+        target.mViewAnimator = finder.castView(finder.findRequiredView(source, R.id.viewAnimator, "field 'mViewAnimator'"), R.id.viewAnimator, "field 'mViewAnimator'");
     }
 
     /**

@@ -1,10 +1,5 @@
 package com.brivoro.android.reader.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -23,15 +18,15 @@ public class ContentsAdapter$ViewHolder$$ViewBinder<T extends ContentsAdapter$Vi
     public void bind(final Finder finder, final T target, final Object source) {
         // castView checks that the view found for the id matches the declared field type before it
         // is assigned.
-        target.mImageViewCover = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewCover, "field 'mImageViewCover'"), R.id.imageViewCover, "field 'mImageViewCover'");
-        target.mTextViewCategory = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewCategory, "field 'mTextViewCategory'"), R.id.textViewCategory, "field 'mTextViewCategory'");
-        target.mTextViewTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewTitle, "field 'mTextViewTitle'"), R.id.textViewTitle, "field 'mTextViewTitle'");
-        target.mTextViewDate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewDate, "field 'mTextViewDate'"), R.id.textViewDate, "field 'mTextViewDate'");
+        target.mImageViewCover = finder.castView(finder.findRequiredView(source, R.id.imageViewCover, "field 'mImageViewCover'"), R.id.imageViewCover, "field 'mImageViewCover'");
+        target.mTextViewCategory = finder.castView(finder.findRequiredView(source, R.id.textViewCategory, "field 'mTextViewCategory'"), R.id.textViewCategory, "field 'mTextViewCategory'");
+        target.mTextViewTitle = finder.castView(finder.findRequiredView(source, R.id.textViewTitle, "field 'mTextViewTitle'"), R.id.textViewTitle, "field 'mTextViewTitle'");
+        target.mTextViewDate = finder.castView(finder.findRequiredView(source, R.id.textViewDate, "field 'mTextViewDate'"), R.id.textViewDate, "field 'mTextViewDate'");
         // This is the view ContentsAdapter gives a click listener, so it must exist in the row
         // layout.
-        target.mLinearLayoutAuthor = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearLayoutAuthor, "field 'mLinearLayoutAuthor'"), R.id.linearLayoutAuthor, "field 'mLinearLayoutAuthor'");
-        target.mImageViewAuthorAvatarImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewAuthorAvatarImage, "field 'mImageViewAuthorAvatarImage'"), R.id.imageViewAuthorAvatarImage, "field 'mImageViewAuthorAvatarImage'");
-        target.mTextViewAuthor = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewAuthor, "field 'mTextViewAuthor'"), R.id.textViewAuthor, "field 'mTextViewAuthor'");
+        target.mLinearLayoutAuthor = finder.castView(finder.findRequiredView(source, R.id.linearLayoutAuthor, "field 'mLinearLayoutAuthor'"), R.id.linearLayoutAuthor, "field 'mLinearLayoutAuthor'");
+        target.mImageViewAuthorAvatarImage = finder.castView(finder.findRequiredView(source, R.id.imageViewAuthorAvatarImage, "field 'mImageViewAuthorAvatarImage'"), R.id.imageViewAuthorAvatarImage, "field 'mImageViewAuthorAvatarImage'");
+        target.mTextViewAuthor = finder.castView(finder.findRequiredView(source, R.id.textViewAuthor, "field 'mTextViewAuthor'"), R.id.textViewAuthor, "field 'mTextViewAuthor'");
     }
 
     /**

@@ -1,9 +1,5 @@
 package com.brivoro.android.reader.ui.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -22,9 +18,9 @@ public class FollowingAdapter$ViewHolder$$ViewBinder<T extends FollowingAdapter$
     public void bind(final Finder finder, final T target, final Object source) {
         // castView checks that the found view matches the declared field type before it is
         // assigned.
-        target.mImageViewAvatar = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'"), R.id.imageViewAvatar, "field 'mImageViewAvatar'");
-        target.mTextViewCrownWord = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewCrownWord, "field 'mTextViewCrownWord'"), R.id.textViewCrownWord, "field 'mTextViewCrownWord'");
-        target.mTextViewHandleName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.textViewHandleName, "field 'mTextViewHandleName'"), R.id.textViewHandleName, "field 'mTextViewHandleName'");
+        target.mImageViewAvatar = finder.castView(finder.findRequiredView(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'"), R.id.imageViewAvatar, "field 'mImageViewAvatar'");
+        target.mTextViewCrownWord = finder.castView(finder.findRequiredView(source, R.id.textViewCrownWord, "field 'mTextViewCrownWord'"), R.id.textViewCrownWord, "field 'mTextViewCrownWord'");
+        target.mTextViewHandleName = finder.castView(finder.findRequiredView(source, R.id.textViewHandleName, "field 'mTextViewHandleName'"), R.id.textViewHandleName, "field 'mTextViewHandleName'");
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.brivoro.android.reader.ui.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.brivoro.android.reader.R;
@@ -19,9 +17,9 @@ public class SeriesAdapter$ViewHolder$$ViewBinder<T extends SeriesAdapter.ViewHo
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
 
-        target.mImageViewCover = finder.castView((View) finder.findRequiredView(source, R.id.imageViewCover, "field 'mImageViewCover'"), R.id.imageViewCover, "field 'mImageViewCover'");
-        target.mTextViewTitle = finder.castView((View) finder.findRequiredView(source, R.id.textViewTitle, "field 'mTextViewTitle'"), R.id.textViewTitle, "field 'mTextViewTitle'");
-        target.mTextViewDate = finder.castView((View) finder.findRequiredView(source, R.id.textViewDate, "field 'mTextViewDate'"), R.id.textViewDate, "field 'mTextViewDate'");
+        target.mImageViewCover = finder.castView(finder.findRequiredView(source, R.id.imageViewCover, "field 'mImageViewCover'"), R.id.imageViewCover, "field 'mImageViewCover'");
+        target.mTextViewTitle = finder.castView(finder.findRequiredView(source, R.id.textViewTitle, "field 'mTextViewTitle'"), R.id.textViewTitle, "field 'mTextViewTitle'");
+        target.mTextViewDate = finder.castView(finder.findRequiredView(source, R.id.textViewDate, "field 'mTextViewDate'"), R.id.textViewDate, "field 'mTextViewDate'");
     }
 
     /**
