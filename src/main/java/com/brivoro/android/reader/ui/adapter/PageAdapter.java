@@ -64,7 +64,7 @@ final public class PageAdapter extends ArrayAdapter<Page> {
             webWidth = page.getResizedPageImage().getWidth();
             webHeight = page.getResizedPageImage().getHeight();
         }
-        imageView.getLayoutParams().height = (int) (webHeight * (long)screenWidth / webWidth);
+        imageView.getLayoutParams().height = (int) (webHeight * screenWidth / webWidth);
         imageView.requestLayout();
 
         if (page.getResizedPageImage().getWidth() != null) {

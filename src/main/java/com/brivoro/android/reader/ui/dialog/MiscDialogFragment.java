@@ -47,7 +47,7 @@ public class MiscDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Type collectionType = new MenuListTypeToken(this).getType();
-        menus = (List) new Gson().fromJson(getArguments().getString("menus"), collectionType);
+        menus = new Gson().fromJson(getArguments().getString("menus"), collectionType);
 
         String[] items = new String[menus.size()];
         for (int i = 0; i < items.length; i ++) {
