@@ -144,27 +144,27 @@ public final class ContentsAdapter extends ArrayAdapter<Content> {
             // New formatters on each call avoid sharing SimpleDateFormat, which is not
             // thread-safe. Both use the default time zone, so a parsed time is printed on the same
             // day.
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy_MM_dd_HH:mm:ss");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy/MM/dd");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy_MM_dd_HH:mm:ss");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd");
             // listType must not be null, because a switch on a null enum throws
             // NullPointerException. The selected date string must also be non-null, since only
             // ParseException falls back to "---".
             switch (listType) {
                 case BOOKMARK:
-                    dateString = sdf2.format(sdf1.parse(content.getBookmarkDate()));
+                    dateString = outputFormat.format(inputFormat.parse(content.getBookmarkDate()));
                     break;
                 case HISTORY:
-                    dateString = sdf2.format(sdf1.parse(content.getLastAccessDate()));
+                    dateString = outputFormat.format(inputFormat.parse(content.getLastAccessDate()));
                     break;
                 case PURCHASED:
-                    dateString = sdf2.format(sdf1.parse(content.getPurchasedDate()));
+                    dateString = outputFormat.format(inputFormat.parse(content.getPurchasedDate()));
                     break;
                 case FAVORITES:
-                    dateString = sdf2.format(sdf1.parse(content.getFavoriteDate()));
+                    dateString = outputFormat.format(inputFormat.parse(content.getFavoriteDate()));
                     break;
                 // All other list types show the publish date.
                 default:
-                    dateString = sdf2.format(sdf1.parse(content.getPublishDate()));
+                    dateString = outputFormat.format(inputFormat.parse(content.getPublishDate()));
                     break;
             }
         } catch (ParseException e) {

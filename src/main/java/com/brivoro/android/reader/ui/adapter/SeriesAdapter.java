@@ -48,16 +48,16 @@ public final class SeriesAdapter extends ArrayAdapter<Content> {
      * Text that does not match the input pattern is shown as "---".
      */
     private static String formatPublishDate(Content content) {
-        String string = "---";
+        String dateString = "---";
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy_MM_dd_HH:mm:ss");
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd");
             Date date = inputFormat.parse(content.getPublishDate());
-            string = outputFormat.format(date);
+            dateString = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return string;
+        return dateString;
     }
 
     @Override
