@@ -116,8 +116,8 @@ public final class ContentsAdapter extends ArrayAdapter<Content> {
         // The series number is added only when the content belongs to a series. It is prepended
         // with no separator, so any spacing must come from formatCount.
         if (!TextUtils.isEmpty(item.getSeriesId())) {
-            String seriesName = AppUtils.formatCount(getContext(), item.getSeriesNoType(), item.getSeriesNo());
-            title = seriesName + title; // シリーズ番号をタイトルの前に付ける
+            String seriesNo = AppUtils.formatCount(getContext(), item.getSeriesNoType(), item.getSeriesNo());
+            title = seriesNo + title; // シリーズ番号をタイトルの前に付ける
         }
 
         // A new listener is set on every bind because rows are recycled and the listener carries
