@@ -30,7 +30,7 @@ final class OtherMenusItemClickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> parent, View view, int position,
                                   long id) {
 
-        Menu menu = (Menu) fragment.adapter.getItem(position);
+        Menu menu = fragment.adapter.getItem(position);
         MenuType menuType = MenuType.fromValue(menu.getType());
         switch (menuType) {
             case SIGN_UP:
