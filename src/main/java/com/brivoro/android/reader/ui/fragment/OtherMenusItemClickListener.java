@@ -37,7 +37,6 @@ final class OtherMenusItemClickListener implements AdapterView.OnItemClickListen
             case PROFILE:
             case INFORMATION:
             case FEEDBACK:
-                Locale locale = Locale.getDefault();
                 // Web pages get the portal prefix plus R.string.web_param filled with the default
                 // locale, for example "ja_JP".
                 String url = "https://portal.example" + menu.getUrl() + fragment.getString(

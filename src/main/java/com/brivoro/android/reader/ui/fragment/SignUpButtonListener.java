@@ -20,7 +20,6 @@ final class SignUpButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Locale.getDefault();
         // The web_param string is formatted with the default locale's text, e.g. "ja_JP", and
         // appended to the address.
         String url = "https://comics.example/appuser/entry" + this.fragment.getString(R.string.web_param,
