@@ -24,7 +24,7 @@ final class OtherMenusLogoutCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(Object response) {
         fragment.progressDialog.dismiss();
         // The key and caches are cleared before onStart is called, so onStart sees the logged-out
         // state.

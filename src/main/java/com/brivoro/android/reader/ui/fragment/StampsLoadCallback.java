@@ -12,14 +12,14 @@ final class StampsLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onFailure(String s) {
+    public final void onFailure(String errorMessage) {
         // Child 2 is the failure view. StampsNetworkErrorListener goes back to 0 and reloads.
         fragment.mViewAnimatorStamps.setDisplayedChild(2);
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        StampsIdResponse stampsIdResponse = (StampsIdResponse) o;
+    public final void onSuccess(Object response) {
+        StampsIdResponse stampsIdResponse = (StampsIdResponse) response;
         fragment.mViewAnimatorStamps.setDisplayedChild(1);
         // Each success builds a fresh adapter, replacing whatever the grid showed before.
         StampAdapter stampAdapter = new StampAdapter(fragment.getActivity(),

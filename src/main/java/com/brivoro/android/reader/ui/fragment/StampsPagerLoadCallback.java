@@ -15,13 +15,13 @@ final class StampsPagerLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onFailure(String s) {
+    public final void onFailure(String errorMessage) {
         fragment.mViewAnimatorStampsPager.setDisplayedChild(2);
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        StampsResponse stampsResponse = (StampsResponse) o;
+    public final void onSuccess(Object response) {
+        StampsResponse stampsResponse = (StampsResponse) response;
         fragment.mViewAnimatorStampsPager.setDisplayedChild(1);
         List<StampCategory> stampCategories = stampsResponse.getBody().getCategories();
         // One column per category puts all tabs in a single row. For example, four categories give
