@@ -67,7 +67,7 @@ public class PortalFragment extends Fragment {
      * Shared key between newInstance and onCreateView; changing it on one side only makes the flag
      * read as false.
      */
-    private static final String ARGUMENT_IS_COMIC = "is_comic";
+    static final String ARGUMENT_IS_COMIC = "is_comic";
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;

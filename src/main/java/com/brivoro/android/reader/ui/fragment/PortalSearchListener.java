@@ -26,7 +26,7 @@ final class PortalSearchListener implements SearchView.OnQueryTextListener {
     public final boolean onQueryTextSubmit(String query) {
 
         // A missing "is_comic" argument reads as false and searches literary works.
-        ApiEndpoint endpoint = fragment.getArguments().getBoolean("is_comic") ?
+        ApiEndpoint endpoint = fragment.getArguments().getBoolean(PortalFragment.ARGUMENT_IS_COMIC) ?
                 ApiEndpoint.COMICS_KEYWORD : ApiEndpoint.LITERARYWORKS_KEYWORD;
 
         Intent intent = ContentsActivity.createContentsIntent(fragment.getActivity(), endpoint, query, query);
