@@ -11,19 +11,19 @@ final class ProgressionOrdinalMap
      * Indexed by Progression ordinal. RTL, LTR and TTB map to 1, 2 and 3, and any other constant
      * stays 0.
      */
-    static final int[] $SwitchMap$com$brivoro$android$reader$model$Progression = new int[Progression.values().length];
+    static final int[] SWITCH_MAP = new int[Progression.values().length];
 
     static {
         // A constant missing at run time throws NoSuchFieldError, which is swallowed and leaves
         // its slot at 0.
         try {
-            $SwitchMap$com$brivoro$android$reader$model$Progression[Progression.RTL.ordinal()] = 1;
+            SWITCH_MAP[Progression.RTL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$brivoro$android$reader$model$Progression[Progression.LTR.ordinal()] = 2;
+            SWITCH_MAP[Progression.LTR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$brivoro$android$reader$model$Progression[Progression.TTB.ordinal()] = 3;
+            SWITCH_MAP[Progression.TTB.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }
