@@ -42,10 +42,10 @@ public class ContentDetailView extends ScrollView {
     }
 
     /**
-     * content1 must be non-null.
+     * content must be non-null.
      */
-    public void setContent(Content content1) {
-        this.content = content1;
+    public void setContent(Content content) {
+        this.content = content;
         mTextViewTitle.setText(this.content.getTitle());
         mTextViewDescription.setText(this.content.getDescription());
         // A null or empty description hides the view instead of leaving a blank gap.

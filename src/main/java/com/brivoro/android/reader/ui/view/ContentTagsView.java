@@ -31,9 +31,9 @@ public class ContentTagsView extends FrameLayout {
         setBackgroundResource(R.drawable.bg_popup_window);
     }
 
-    public final void populateTags(List<Tag> tags, Category category1) {
+    public final void populateTags(List<Tag> tags, Category category) {
         // Stored before the list and click listener are set.
-        this.category = category1;
+        this.category = category;
         // Inflated on every call but attached only the first time.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.list_header_tag,
                 mListView, false);
