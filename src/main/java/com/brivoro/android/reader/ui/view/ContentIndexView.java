@@ -71,15 +71,15 @@ public class ContentIndexView extends FrameLayout {
                 // Right-to-left counts down from totalPages - 2, the first page's position, e.g. 10
                 // for 10 pages in 12 positions.
                 int counter1 = totalPages - 2;
-                for (Chapter chapter1 : response.getBody().getChapters()) {
-                    list.add(new Index(chapter1.getTitle(), counter1));
-                    for (Section section1 : chapter1.getSections()) {
-                        if (section1.getIsViewable()) {
-                            list.add(new Index("\u3000" + section1.getTitle(), counter1));
+                for (Chapter chapter : response.getBody().getChapters()) {
+                    list.add(new Index(chapter.getTitle(), counter1));
+                    for (Section section : chapter.getSections()) {
+                        if (section.getIsViewable()) {
+                            list.add(new Index("\u3000" + section.getTitle(), counter1));
                         }
                         counter1--;
                     }
-                    counter1 -= chapter1.getPages().size();
+                    counter1 -= chapter.getPages().size();
                 }
                 break;
             // Other progressions leave the list empty.
