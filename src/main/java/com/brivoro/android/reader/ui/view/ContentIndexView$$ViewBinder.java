@@ -1,8 +1,5 @@
 package com.brivoro.android.reader.ui.view;
 
-import android.view.View;
-import android.widget.ListView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -19,7 +16,7 @@ public class ContentIndexView$$ViewBinder<T extends ContentIndexView>
     public void bind(Finder finder, T target, Object source)
     {
         // Throws if listView is missing or is not a ListView.
-        target.mListView = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
+        target.mListView = finder.castView(finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
     }
 
     @Override
