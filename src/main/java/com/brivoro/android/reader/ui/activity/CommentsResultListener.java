@@ -49,17 +49,17 @@ final class CommentsResultListener implements Comments.Listener {
     }
 
     /**
-     * The list is refreshed even when success is false, and only a successful post clears the
+     * The list is refreshed after a stamp as well, and only a sent message clears the
      * input. The progress dialog is left for onSuccess or onFailure to dismiss.
      */
     @Override
-    public final void onCommentRequestSuccess(boolean success) {
+    public final void onCommentRequestSuccess(boolean isMessage) {
         // reload comment list
         activity.comments.refresh(SessionPrefs.getApiKey(activity.getApplicationContext()));
 
         // 入力欄をクリアする
         // Clear the input field
-        if (success) {
+        if (isMessage) {
             activity.mEditTextComment.getEditableText().clear();
         }
     }
