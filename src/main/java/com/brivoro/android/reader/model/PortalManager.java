@@ -38,11 +38,8 @@ public class PortalManager {
      * same object with its loaded body and listener.
      */
     public Portal getPortal(ApiEndpoint endpoint) {
-        Portal portal;
-
         if (mPortalMap.get(endpoint) == null) {
-            portal = new Portal(endpoint);
-            mPortalMap.put(endpoint, portal);
+            mPortalMap.put(endpoint, new Portal(endpoint));
         }
 
         return mPortalMap.get(endpoint);
